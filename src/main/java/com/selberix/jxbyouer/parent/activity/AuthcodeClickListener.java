@@ -1,0 +1,24 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * This is a Butter Knife debouncing listener, so rapid repeat taps are dropped before doClick
+ * forwards to getAuthcodeBtnClicked.
+ */
+class AuthcodeClickListener extends DebouncingOnClickListener {
+    final RegisterActivity$$ViewInjector injector;
+    final RegisterActivity activity;
+
+    AuthcodeClickListener(RegisterActivity$$ViewInjector registerActivity$$ViewInjector, RegisterActivity activity) {
+        this.injector = registerActivity$$ViewInjector;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.getAuthcodeBtnClicked();
+    }
+}

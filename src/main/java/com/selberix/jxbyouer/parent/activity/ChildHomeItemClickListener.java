@@ -1,0 +1,24 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selberix.jxbyouer.entity.Tb_User;
+
+class ChildHomeItemClickListener implements android.widget.AdapterView.OnItemClickListener{
+	final ChildHomeActivity activity;
+	ChildHomeItemClickListener(ChildHomeActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Tb_User u = activity.users.get(position);
+		// Only entries without an id open the invite screen. Clicking an entry that has an id does
+		// nothing.
+		if (u.getId() == null) {
+			Intent intent = new Intent(activity,InvitesActivity.class);
+			activity.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.view.View;
+
+class ClassAlbumsEmptyClickListener implements View.OnClickListener{
+	final ClassAlbumsAcitivity activity;
+	ClassAlbumsEmptyClickListener(ClassAlbumsAcitivity acitivity){
+		this.activity = acitivity;
+	}
+	/**
+	 * Does nothing. Attaching it still makes the view clickable, so taps stop here.
+	 */
+	@Override
+	public void onClick(View v) {
+
+	}
+}

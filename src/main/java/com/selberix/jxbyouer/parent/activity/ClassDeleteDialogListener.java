@@ -1,0 +1,30 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import com.selberix.jxbyouer.entity.Tb_Class;
+import com.selberix.jxbyouer.listener.DialogButtonOnClickedListener;
+
+/**
+ * Keeps the class chosen when the dialog was built and deletes that class when OK is pressed.
+ */
+class ClassDeleteDialogListener implements DialogButtonOnClickedListener {
+    @Override
+    public void onOkBtnClick() {
+        activity.deleteClassCircle(classEntity);
+    }
+
+    /**
+     * Cancelling deletes nothing.
+     */
+    @Override
+    public void onCancelBtnClick() {
+
+    }
+
+    final SchoolClassListActivity activity;
+    final Tb_Class classEntity;
+
+    ClassDeleteDialogListener(SchoolClassListActivity activity, Tb_Class classEntity) {
+        this.activity = activity;
+        this.classEntity = classEntity;
+    }
+}

@@ -1,0 +1,17 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.widget.CompoundButton;
+
+class FemaleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+   final MyChlidActivity$$ViewInjector injector;
+   final MyChlidActivity activity;
+
+   FemaleCheckedListener(MyChlidActivity$$ViewInjector injector, MyChlidActivity activity) {
+      this.injector = injector;
+      this.activity = activity;
+   }
+
+   public void onCheckedChanged(CompoundButton woman, boolean checked) {
+      this.activity.selectuserSexFemale(checked);
+   }
+}

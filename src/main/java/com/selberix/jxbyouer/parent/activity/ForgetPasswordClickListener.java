@@ -1,0 +1,24 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debouncing drops quick repeated taps before they reach forgetPasswordBtnClicked.
+ */
+class ForgetPasswordClickListener extends DebouncingOnClickListener {
+    final LoginActivity$$ViewInjector injector;
+    final LoginActivity activity;
+
+    @Override
+    public void doClick(View p) {
+        activity.forgetPasswordBtnClicked();
+    }
+
+    ForgetPasswordClickListener(LoginActivity$$ViewInjector injector, LoginActivity activity) {
+        super();
+        this.injector = injector;
+        this.activity = activity;
+    }
+}

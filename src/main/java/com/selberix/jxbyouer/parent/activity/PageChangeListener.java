@@ -1,0 +1,38 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.support.v4.view.ViewPager;
+
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+   final MainActivity activity;
+
+   PageChangeListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   public void onPageScrollStateChanged(int state) {}
+
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+
+   public void onPageSelected(int page) {
+      this.activity.selectTab(page);
+      if(page == 0) {
+         this.activity.titleText.setVisibility(0);
+         this.activity.titleText.setText("班级圈");
+         this.activity.leftButton.setVisibility(8);
+      } else if(page == 1) {
+         this.activity.leftButton.setVisibility(0);
+         this.activity.titleText.setVisibility(0);
+         this.activity.updateTitle();
+         this.activity.titleText.setOnClickListener(new SchoolClickListener2(this));
+      } else if(page == 2) {
+         this.activity.titleText.setVisibility(0);
+         this.activity.titleText.setText("发现");
+         this.activity.leftButton.setVisibility(8);
+      } else if(page == 3) {
+         this.activity.titleText.setVisibility(0);
+         this.activity.titleText.setText("我");
+         this.activity.leftButton.setVisibility(8);
+      }
+
+   }
+}

@@ -1,0 +1,25 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * @description 最近浏览
+ */
+class RecentVisitorClickListener implements View.OnClickListener {
+
+    final AlbumsDetailActivity activity;
+
+    RecentVisitorClickListener(AlbumsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sends the current album id under the extra key "albumsid"; renaming it needs the
+        // receiving screen changed too.
+        Intent intent = new Intent(activity, RecentlyVisitorActivity.class);
+        intent.putExtra("albumsid", activity.albums.getId());
+        activity.startActivity(intent);
+    }
+}

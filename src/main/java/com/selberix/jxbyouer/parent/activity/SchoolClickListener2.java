@@ -1,0 +1,24 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selberix.jxbyouer.data.service.AccountDataService;
+
+class SchoolClickListener2 implements View.OnClickListener {
+   final PageChangeListener pageListener;
+
+   SchoolClickListener2(PageChangeListener pageListener) {
+      this.pageListener = pageListener;
+   }
+
+   public void onClick(View v) {
+      Intent intent = new Intent(this.pageListener.activity, SchoolActivity.class);
+      Long schoolId = AccountDataService.getInstance().getChildSchooolid_current();
+      intent.putExtra("schoolid", "" + schoolId);
+      if(schoolId != null && schoolId.intValue() != -1) {
+         this.pageListener.activity.startActivity(intent);
+      }
+
+   }
+}

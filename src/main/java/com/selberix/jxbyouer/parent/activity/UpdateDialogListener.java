@@ -1,0 +1,23 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import com.selberix.jxbyouer.listener.DialogButtonOnClickedListener;
+
+class UpdateDialogListener implements DialogButtonOnClickedListener {
+    final MainActivity activity;
+
+    /**
+     * Only confirming leads to login. Cancelling does nothing.
+     */
+    @Override
+    public void onOkBtnClick() {
+        activity.gotoLogin();
+    }
+
+    @Override
+    public void onCancelBtnClick() {
+    }
+
+    UpdateDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

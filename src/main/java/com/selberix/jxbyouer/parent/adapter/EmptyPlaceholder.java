@@ -1,0 +1,7 @@
+package com.selberix.jxbyouer.parent.adapter;
+
+/**
+ * Has no fields or methods; only its type carries meaning.
+ */
+class EmptyPlaceholder {
+}

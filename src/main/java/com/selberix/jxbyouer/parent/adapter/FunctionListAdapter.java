@@ -1,0 +1,78 @@
+package com.selberix.jxbyouer.parent.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.selberix.jxbyouer.R;
+import com.selberix.jxbyouer.parent.entity.FunctionModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 功能列表适配器
+ */
+public class FunctionListAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<FunctionModel> functions;
+    /**
+     * Stored from the constructor.
+     */
+    HashMap<String, Integer> iconIdMap;
+
+    public FunctionListAdapter(Context context, List<FunctionModel> functions, HashMap<String, Integer> iconIdMap) {
+        this.context = context;
+        this.functions = functions;
+        this.iconIdMap = iconIdMap;
+    }
+
+    @Override
+    public int getCount() {
+        return functions.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return functions.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Rows are recycled through the view tag. The holder needs the context because it builds a
+     * badge view for the row.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        FunctionListAdapter$ViewHolder viewHolder = null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_function, parent, false);
+            viewHolder = new FunctionListAdapter$ViewHolder(context, convertView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (FunctionListAdapter$ViewHolder) convertView.getTag();
+        }
+        FunctionModel functionModel = functions.get(position);
+        viewHolder.function_text.setText(functionModel.getName());
+        // The icon comes from the model's image id.
+        viewHolder.function_icon.setImageResource(functionModel.getImgId());
+        int count = functionModel.getBadgeCount();
+        // The badge shows only for counts above zero. Zero and negative counts hide it. The hide
+        // call is needed because a recycled row may still show the previous row's badge.
+        if (count != 0 && count >=0) {
+            viewHolder.badge.show();
+            viewHolder.badge.setText(count + "");
+        } else {
+            viewHolder.badge.hide();
+        }
+
+        return convertView;
+    }
+}
