@@ -1,4 +1,5 @@
 package com.selberix.ysydemo;
+import com.selberix.jxbyouer.R;
 
 import android.os.Bundle;
 import android.view.View;

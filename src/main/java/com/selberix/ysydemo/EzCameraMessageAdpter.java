@@ -1,4 +1,5 @@
 package com.selberix.ysydemo;
+import com.selberix.jxbyouer.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -21,6 +21,7 @@ class AlbumsDetailHandler extends Handler {
         }
 
         if (msg.what == 2) {
+            activity.showFiles();
             QQ360Log.e("最新访客列表数 ", "mHandler  msg.what == 2 数据大小: " + activity.visitorList.size());
             // A null or empty visitor list hides the row and invites the user to be the first
             // visitor. Otherwise the hint shows "..." above the list.

@@ -1,4 +1,5 @@
 package com.selberix.jxbyouer.parent.activity;
+import com.selberix.jxbyouer.R;
 
 import com.selberix.jxbyouer.api.manager.SmsApiManager;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;

@@ -4,7 +4,7 @@ import com.selberix.jxbyouer.entity.Tb_Class;
 import com.selberix.jxbyouer.listener.DialogButtonOnClickedListener;
 
 /**
- * Keeps the class chosen when the dialog was built and deletes that class when OK is pressed.
+ * Keeps the class chosen when the dialog was built and applies to join it when OK is pressed.
  */
 class ClassDeleteDialogListener implements DialogButtonOnClickedListener {
     @Override
@@ -13,7 +13,7 @@ class ClassDeleteDialogListener implements DialogButtonOnClickedListener {
     }
 
     /**
-     * Cancelling deletes nothing.
+     * Cancelling sends no application.
      */
     @Override
     public void onCancelBtnClick() {

@@ -41,7 +41,7 @@ public class GetMemberFunctionActivity extends BaseActivity {
      * -1 is the value of Activity.RESULT_OK. "payresult" is 1 for a failed payment and 2 for a
      * cancelled one; "type" echoes the extra this screen was started with.
      */
-    private void finishWithResult(int index) {
+    void finishWithResult(int index) {
         Intent intent = new Intent();
         intent.putExtra("type", type);
         intent.putExtra("payresult", index);
@@ -54,7 +54,7 @@ public class GetMemberFunctionActivity extends BaseActivity {
      * check.
      */
     private void requestCharge(OrderForm order, int memberCountInt, String channel) {
-        Long uid = AccountDataService.getInstance().getLoginUserid();
+        Long uid = Long.valueOf(AccountDataService.getInstance().getLoginUserid());
         Long childrenId = AccountDataService.getInstance().getUserChildren().getId();
         String phone = AccountDataService.getInstance().getLastLoginPhone();
         MembersDataService.getChager(uid, childrenId, phone, order, memberCountInt, channel, new GetMemberPayCredentialListener(this));
@@ -66,7 +66,7 @@ public class GetMemberFunctionActivity extends BaseActivity {
      * An empty charge credential stops here with a prompt. Otherwise PaymentActivity is started
      * under request code 99, which onActivityResult handles.
      */
-    private void startPayment(String result) {
+    void startPayment(String result) {
         if (StringUtils.isEmpty(result)) {
             AlertPromptManager.getInstance().showAutoDismiss("支付发起失败");
         } else {

@@ -20,7 +20,6 @@ class LoginPasswordWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.passwordEditText.setText("");
         // Login is enabled only while both fields hold at least one character.
         if (activity.userNameEditText.getText().toString().length() == 0
                 || activity.passwordEditText.getText().toString().length() == 0) {

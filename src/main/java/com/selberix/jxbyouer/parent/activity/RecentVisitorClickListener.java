@@ -19,7 +19,7 @@ class RecentVisitorClickListener implements View.OnClickListener {
         // Sends the current album id under the extra key "albumsid"; renaming it needs the
         // receiving screen changed too.
         Intent intent = new Intent(activity, RecentlyVisitorActivity.class);
-        intent.putExtra("albumsid", activity.albums.getId());
+        intent.putExtra("childid", "" + activity.albums.getChildid());
         activity.startActivity(intent);
     }
 }

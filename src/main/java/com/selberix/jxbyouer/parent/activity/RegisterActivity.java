@@ -1,4 +1,5 @@
 package com.selberix.jxbyouer.parent.activity;
+import com.selberix.jxbyouer.R;
 
 import android.content.Intent;
 import android.os.Bundle;

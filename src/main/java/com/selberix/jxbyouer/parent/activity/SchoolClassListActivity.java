@@ -1,4 +1,5 @@
 package com.selberix.jxbyouer.parent.activity;
+import com.selberix.jxbyouer.R;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class SchoolClassListActivity extends BaseActivity {
                 message, new ClassDeleteDialogListener(this,cls));
     }
 
-    private void applyJoinClass(Tb_Class cls){
+    void deleteClassCircle(Tb_Class cls){
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "申请绑定中...");
         ClassCircleDataService.childApplyJoinClass(school.getId() + "", cls.getId() + "",
                 AccountDataService.getInstance().getUserChildren().getId() + "",

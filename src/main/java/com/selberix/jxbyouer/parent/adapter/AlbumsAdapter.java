@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.adapter.CommonImageAdapter;
-import com.selberix.jxbyouer.common.Constant$QQ360AblumsProperty;
+import com.selberix.jxbyouer.common.Constant.QQ360AblumsProperty;
 import com.selberix.jxbyouer.common.utils.DateUtils;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.common.utils.StringUtils;
@@ -145,7 +145,7 @@ public class AlbumsAdapter extends BaseAdapter {
 
         QQ360Log.e("孩子相册  ....", " 体重.. .." + albums_current.getWeight());
         // 头像
-        if (albums_current.getIsopen() != null && albums_current.getIsopen() == Constant$QQ360AblumsProperty.QQ360AblumsPropertyOpen.value()) {
+        if (albums_current.getIsopen() != null && albums_current.getIsopen() == QQ360AblumsProperty.QQ360AblumsPropertyOpen.value()) {
             //公开
             holder.avatarImage.setImageResource(R.drawable.ic_online);
         } else {

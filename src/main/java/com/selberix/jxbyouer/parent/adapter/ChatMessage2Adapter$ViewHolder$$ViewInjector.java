@@ -2,16 +2,16 @@ package com.selberix.jxbyouer.parent.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Assigns the holder's view fields from the chat row. findRequiredView fails when a view is
  * absent, and the field name in each message identifies which one.
  */
 public class ChatMessage2Adapter$ViewHolder$$ViewInjector<T extends ChatMessage2Adapter$ViewHolder>
-        implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+        implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131624560, "field 'iconImageView'");
     target.iconImageView = finder.castView(view, 2131624560, "field 'iconImageView'");

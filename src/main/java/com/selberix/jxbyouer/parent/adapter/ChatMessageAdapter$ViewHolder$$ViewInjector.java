@@ -2,16 +2,16 @@ package com.selberix.jxbyouer.parent.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Copies the chat row's views into the holder fields. findRequiredView fails on a missing view,
  * and the message names the field.
  */
 public class ChatMessageAdapter$ViewHolder$$ViewInjector<T extends ChatMessageAdapter$ViewHolder>
-        implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+        implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131624560, "field 'iconImageView'");
     target.iconImageView = finder.castView(view, 2131624560, "field 'iconImageView'");

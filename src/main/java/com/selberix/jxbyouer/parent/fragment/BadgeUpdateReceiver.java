@@ -24,40 +24,40 @@ class BadgeUpdateReceiver extends BroadcastReceiver {
         String action = intent.getAction();
 
         // Each publish action sets a badge on a fixed menu position: notifies 0, album 1, action
-        // 2, recipe 3, newchat 4. So functionList must hold at least five items.
+        // 2, recipe 3, newchat 4. So functionModels must hold at least five items.
         if (action.equals("com.selberix.jxb.publish.album")) {
             QQ360Log.e("IM Parent Thread:", "班级相册--------------------------" + action);
-            ((FunctionModel) fragment.functionList.get(1)).setBadgeCount("com.selberix.jxb.notify.state.albumsp");
+            ((FunctionModel) fragment.functionModels.get(1)).setBadgeCount("com.selberix.jxb.notify.state.albumsp");
         } else if (action.equals("com.selberix.jxb.publish.notifies")) {
             QQ360Log.e("IM Parent Thread:", "通知公告--------------------------" + action);
-            ((FunctionModel) fragment.functionList.get(0)).setBadgeCount("com.selberix.jxb.notify.state.notifyp");
+            ((FunctionModel) fragment.functionModels.get(0)).setBadgeCount("com.selberix.jxb.notify.state.notifyp");
         } else if (action.equals("com.selberix.jxb.publish.action")) {
             QQ360Log.e("IM Parent Thread:", "每周活动--------------------------" + action);
-            ((FunctionModel) fragment.functionList.get(2)).setBadgeCount("com.selberix.jxb.notify.state.actionp");
+            ((FunctionModel) fragment.functionModels.get(2)).setBadgeCount("com.selberix.jxb.notify.state.actionp");
         } else if (action.equals("com.selberix.jxb.publish.recepe")) {
             QQ360Log.e("IM Parent Thread:", "营养食谱--------------------------" + action);
-            ((FunctionModel) fragment.functionList.get(3)).setBadgeCount("com.selberix.jxb.notify.state.recipep");
+            ((FunctionModel) fragment.functionModels.get(3)).setBadgeCount("com.selberix.jxb.notify.state.recipep");
         } else if (action.equals("com.selberix.jxb.publish.newchat")) {
 
-            ((FunctionModel) fragment.functionList.get(4)).setBadgeCount("com.selberix.jxb.notify.state.chatp");
+            ((FunctionModel) fragment.functionModels.get(4)).setBadgeCount("com.selberix.jxb.notify.state.chatp");
         } else if (action.equals("com.selberix.jxb.has.new")) {
             // The type extra uses the same positions to clear a badge. A missing type gives -1 and
             // clears nothing.
             switch (intent.getIntExtra("type", -1)) {
                 case 0:
-                    ((FunctionModel) fragment.functionList.get(0)).clearBadgeCount("com.selberix.jxb.notify.state.notifyp");
+                    ((FunctionModel) fragment.functionModels.get(0)).clearBadgeCount("com.selberix.jxb.notify.state.notifyp");
                     break;
                 case 1:
-                    ((FunctionModel) fragment.functionList.get(1)).clearBadgeCount("com.selberix.jxb.notify.state.albumsp");
+                    ((FunctionModel) fragment.functionModels.get(1)).clearBadgeCount("com.selberix.jxb.notify.state.albumsp");
                     break;
                 case 2:
-                    ((FunctionModel) fragment.functionList.get(2)).clearBadgeCount("com.selberix.jxb.notify.state.actionp");
+                    ((FunctionModel) fragment.functionModels.get(2)).clearBadgeCount("com.selberix.jxb.notify.state.actionp");
                     break;
                 case 3:
-                    ((FunctionModel) fragment.functionList.get(3)).clearBadgeCount("com.selberix.jxb.notify.state.recipep");
+                    ((FunctionModel) fragment.functionModels.get(3)).clearBadgeCount("com.selberix.jxb.notify.state.recipep");
                     break;
                 case 4:
-                    ((FunctionModel) fragment.functionList.get(4)).clearBadgeCount("com.selberix.jxb.notify.state.chatp");
+                    ((FunctionModel) fragment.functionModels.get(4)).clearBadgeCount("com.selberix.jxb.notify.state.chatp");
                     break;
             }
         } else if (action.equals("com.selberix.jxb.publish.safetrnasfer")) {

@@ -1,6 +1,6 @@
 package com.selberix.jxbyouer.parent.fragment;
 
-import com.selberix.jxbyouer.common.Constant$ResponseCode;
+import com.selberix.jxbyouer.common.Constant.ResponseCode;
 import com.selberix.jxbyouer.common.utils.StringUtils;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
@@ -24,7 +24,7 @@ class ChildInfoResponseListener implements JSONParserCompleteListener {
      */
     @Override
     public void ParserCompleteListener(HttpResponseEntity responseEntity, Object object) {
-        if (responseEntity.getResponseCode() == Constant$ResponseCode.ResponseCodeSuccess) {
+        if (responseEntity.getResponseCode() == ResponseCode.ResponseCodeSuccess) {
 
             Tb_Children children = (Tb_Children) object;
 
@@ -36,7 +36,7 @@ class ChildInfoResponseListener implements JSONParserCompleteListener {
                 // child is assigned before access$7200 and onChildLoaded run, so both see the new
                 // child.
                 fragment.child = children;
-                ChildAlbumsFragment.access$7200(fragment, children);
+                fragment.showChildInfo(children);
                 fragment.onChildLoaded(children);
 
             } else {

@@ -2,7 +2,7 @@ package com.selberix.jxbyouer.parent.fragment;
 
 import android.os.Message;
 
-import com.selberix.jxbyouer.common.Constant$ResponseCode;
+import com.selberix.jxbyouer.common.Constant.ResponseCode;
 import com.selberix.jxbyouer.common.utils.StringUtils;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
@@ -26,7 +26,7 @@ class ChildTotalResponseListener implements JSONParserCompleteListener {
     @Override
     public void ParserCompleteListener(HttpResponseEntity responseEntity, Object object) {
 
-        if (responseEntity.getResponseCode() == Constant$ResponseCode.ResponseCodeSuccess) {
+        if (responseEntity.getResponseCode() == ResponseCode.ResponseCodeSuccess) {
 
             Tb_Children_Total children_total = (Tb_Children_Total) object;
 

@@ -127,7 +127,7 @@ public class ClassCircle2Fragment extends BaseFragment implements View.OnClickLi
 
     }
 
-    private void openVideoList(String child_type, String vedioList) {
+    void openVideoList(String child_type, String vedioList) {
         Intent intent = new Intent(getActivity(), EZCameraMessageActivity.class);
         intent.putExtra("type", child_type);
         intent.putExtra("vediolist", vedioList);
@@ -135,7 +135,7 @@ public class ClassCircle2Fragment extends BaseFragment implements View.OnClickLi
     }
 
     // 打开会员窗口
-    private void openMemberFunction(List<OrderForm> orderForms, String type) {
+    void openMemberFunction(List<OrderForm> orderForms, String type) {
         // A null or empty list opens nothing and shows no prompt.
         if (orderForms == null || orderForms.size() == 0) {
             return;

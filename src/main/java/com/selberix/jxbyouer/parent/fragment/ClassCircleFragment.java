@@ -76,7 +76,7 @@ public class ClassCircleFragment extends BaseFragment implements AdapterView.OnI
     Tb_Children child = null;
     private Tb_Class_apply pendingApply = null;
     private HashMap<String, Integer> positionMap;
-    Handler handler = new ClassCircleHandler(this);
+    Handler handler = new AcceptBroadcastHandler(this);
 
     private void initPositionMap() {
         positionMap = new HashMap<>();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selberix.jxbyouer.common.Constant$QQ360ArticleType;
+import com.selberix.jxbyouer.common.Constant.QQ360ArticleType;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.parent.activity.ArticleListActivity;
 import com.selberix.jxbyouer.parent.activity.ClassAlbumsAcitivity;
@@ -24,7 +24,7 @@ class FunctionMenuItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item's id, not its list position, picks the screen to open.
-        FunctionModel functionModel = (FunctionModel) fragment.functionList.get(position);
+        FunctionModel functionModel = (FunctionModel) fragment.functionModels.get(position);
         // Ids 1, 3 and 4 open ArticleListActivity with the item name as title and an article type.
         // Id 2 opens the class albums screen with the title only. Id 5 opens ImActivity with no
         // extras. Any other id does nothing.
@@ -35,7 +35,7 @@ class FunctionMenuItemClickListener implements AdapterView.OnItemClickListener {
                 intent.putExtra("title", functionModel.getName());
                 // The type enum value is sent as a string by appending an empty string, as in
                 // cases 3 and 4.
-                intent.putExtra("type", Constant$QQ360ArticleType.QQ360ArticleTypeNotice.value() + "");
+                intent.putExtra("type", QQ360ArticleType.QQ360ArticleTypeNotice.value() + "");
                 fragment.startActivity(intent);
             }
             break;
@@ -50,7 +50,7 @@ class FunctionMenuItemClickListener implements AdapterView.OnItemClickListener {
 
                 Intent intent = new Intent(fragment.getActivity(), ArticleListActivity.class);
                 intent.putExtra("title", functionModel.getName());
-                intent.putExtra("type", Constant$QQ360ArticleType.QQ360ArticleTypeTimetable.value() + "");
+                intent.putExtra("type", QQ360ArticleType.QQ360ArticleTypeTimetable.value() + "");
                 fragment.startActivity(intent);
             }
             break;
@@ -58,7 +58,7 @@ class FunctionMenuItemClickListener implements AdapterView.OnItemClickListener {
 
                 Intent intent = new Intent(fragment.getActivity(), ArticleListActivity.class);
                 intent.putExtra("title", functionModel.getName());
-                intent.putExtra("type", Constant$QQ360ArticleType.QQ360ArticleTypeRecipe.value() + "");
+                intent.putExtra("type", QQ360ArticleType.QQ360ArticleTypeRecipe.value() + "");
                 fragment.startActivity(intent);
 
             }

@@ -1,6 +1,6 @@
 package com.selberix.jxbyouer.parent.fragment;
 
-import com.selberix.jxbyouer.common.Constant$ResponseCode;
+import com.selberix.jxbyouer.common.Constant.ResponseCode;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
@@ -26,19 +26,19 @@ class MemberStatusListener implements JSONParserCompleteListener {
         // The loading prompt is hidden first, whatever the outcome.
         AlertPromptManager.getInstance().hide();
 
-        if (responseEntity.getResponseCode() == Constant$ResponseCode.ResponseCodeSuccess) {
+        if (responseEntity.getResponseCode() == ResponseCode.ResponseCodeSuccess) {
 
             IsMember isMember = (IsMember) object;
 
             int statusCode = isMember.getStatusCode();
             QQ360Log.e("status", statusCode + "");
-            // Any non-negative status counts as active. The token is stored before access$5000
+            // Any non-negative status counts as active. The token is stored before openVideoList
             // runs with the child id and video list.
             if (statusCode >= 0) {
 
                 //此次以后的接口请求带来的accesstoken
-                fragment.accessTokenHolder.setAccessToken(isMember.getAccessToken());
-                ClassCircle2Fragment.access$5000(this.fragment, childId, isMember.getVediolist());
+                fragment.ezOpenSDK.setAccessToken(isMember.getAccessToken());
+                this.fragment.openVideoList(childId, isMember.getVediolist());
 
             } else {
 

@@ -22,13 +22,13 @@ class OpenServiceDialogListener implements DialogButtonOnClickedListener {
     }
 
     /**
-     * Confirming passes the member's list and the child id to access$5900; cancelling does
+     * Confirming passes the member's list and the child id to openMemberFunction; cancelling does
      * nothing.
      */
     @Override
     public void onOkBtnClick() {
 
-        ClassCircle2Fragment.access$5900(parentListener.fragment, member.getList(), parentListener.childId);
+        parentListener.fragment.openMemberFunction(member.getList(), parentListener.childId);
 
     }
 }

@@ -24,12 +24,12 @@ class RenewServiceDialogListener implements DialogButtonOnClickedListener {
 
     /**
      * Confirming does exactly what OpenServiceDialogListener does, passing the member's list and
-     * child id to access$5900; cancelling does nothing.
+     * child id to openMemberFunction; cancelling does nothing.
      */
     @Override
     public void onOkBtnClick() {
 
-        ClassCircle2Fragment.access$5900(parentListener.fragment, member.getList(), parentListener.childId);
+        parentListener.fragment.openMemberFunction(member.getList(), parentListener.childId);
 
 
     }

@@ -20,6 +20,6 @@ class ToggleModeClickListener implements View.OnClickListener {
         String modeText = fragment.modeSwitchText.getText().toString();
         fragment.modeSwitchText.setText(modeText.equals("亲亲记") ? "综合素养" : "亲亲记");
 //      getData Again
-        ChildAlbumsFragment.access$7100(fragment, 1);
+        fragment.loadAlbums(1);
     }
 }

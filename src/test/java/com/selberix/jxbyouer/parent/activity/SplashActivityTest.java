@@ -1,0 +1,49 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+
+import com.selberix.jxbyouer.AppTest;
+import com.selberix.jxbyouer.R;
+import com.selberix.jxbyouer.common.utils.LocalConfigManager;
+import com.selberix.jxbyouer.data.service.AccountDataService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The three ways out of the splash screen. */
+public class SplashActivityTest extends AppTest {
+
+    static Activity start() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        return next(splash);
+    }
+
+    @Test
+    public void firstStartShowsTheWelcomeGuideOnce() {
+        assertTrue(start() instanceof WelcomeActivity);
+        assertTrue(start() instanceof LoginActivity);
+    }
+
+    @Test
+    public void keptLoginGoesStraightToTheMainScreen() {
+        LocalConfigManager.saveSecureBoolean(RuntimeEnvironment.getApplication(), "key_of_first_time", true);
+        boolean[] done = new boolean[1];
+        AccountDataService.login("13800000001", "123456", (response, data) -> done[0] = true);
+        idleUntil(() -> done[0]);
+
+        Activity main = start();
+        assertTrue(main instanceof MainActivity);
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.vp_main)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AndroidEventBus (org.simple.eventbus), which no package registry serves.
+ */
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a one-parameter method of a registered object as a receiver of the events posted under
+ * tag.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    String tag() default "default_tag";
+}
