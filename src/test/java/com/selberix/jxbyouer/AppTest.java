@@ -9,8 +9,11 @@ import com.selberix.jxbyouer.common.Constant;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.data.service.AccountDataService;
 import com.selberix.jxbyouer.data.service.UploadImageManager;
+import com.selberix.jxbyouer.httpclient.APPHttpClient;
+import com.loopj.android.http.AsyncHttpClient;
 import com.selberix.jxbyouer.server.ApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +46,28 @@ public abstract class AppTest {
         }
         ApiServer.stop();
         Constant.API_SERVER = ApiServer.start();
+    }
+
+    /** Lets the requests a test left running finish within it, so that no reply reaches the next test. */
+    @After
+    public void settle() throws Exception {
+        Field client = APPHttpClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
+        idleUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Static state a test may leave behind: Butter Knife's debounced clicks share one switch that a
+     * post re-enables (lost with the looper at a test's end), and the chat stand-in's login.
+     */
+    @Before
+    public void resetStaticState() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        com.yuntongxun.kitsdk.ECDeviceKit.unInitial();
     }
 
     /** Runs the paused main looper until done holds (HTTP replies arrive on it), for at most 10 s. */
@@ -81,5 +107,52 @@ public abstract class AppTest {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+    }
+
+    /**
+     * Clicks a view as a person's later tap: ButterKnife's debounced clicks are enabled again (its static flag
+     * outlives a test whose re-enable post never ran).
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
+    /** Like idleUntil, but the paused main looper's clock also moves on (100 ms a round), so delayed messages run. */
+    public static void idleUntilLater(BooleanSupplier done) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Logs a seed account in (password 123456) through the app's AccountDataService, and waits for it. */
+    public static void signIn(String phone) {
+        boolean[] done = new boolean[1];
+        AccountDataService.login(phone, "123456", (response, data) -> done[0] = true);
+        idleUntil(() -> done[0]);
+    }
+
+    /** Waits for the showing alert dialog whose title or message is text, and returns it. */
+    public static android.app.AlertDialog dialog(String text) {
+        android.app.AlertDialog[] found = new android.app.AlertDialog[1];
+        idleUntil(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof android.app.AlertDialog && d.isShowing()
+                        && (text.equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getTitle()))
+                        || text.equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage())))) {
+                    found[0] = (android.app.AlertDialog) d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -44,6 +44,8 @@ public class ApiData {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> members = new HashSet<>();
+    /** Memberships with an end (childId/type to the end time in ms); past the end they have expired. */
+    final Map<String, Long> memberEnds = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 10000;
     /** Base URL ("http://127.0.0.1:port"), put before every "/v2/" path in replies. */
@@ -100,6 +102,11 @@ public class ApiData {
         }
     }
 
+    /** Makes a child a member of a paid function until the given time (ms); after it, the service has expired. */
+    public synchronized void setMember(long childId, String type, long until) {
+        memberEnds.put(childId + "/" + type, until);
+    }
+
     /** The id of the child's latest join application, or null. */
     public synchronized Long latestApplyId(long childId) {
         JsonObject apply = latestApply(childId);
@@ -119,6 +126,15 @@ public class ApiData {
     /** The school rejects an application. */
     public synchronized void reject(long applyId) {
         find(applies, "id", applyId).addProperty("status", 2);
+    }
+
+    /** The school gate's camera records a pick-up or drop-off of the child at created ("yyyy-MM-dd HH:mm:ss"). */
+    public synchronized void pickUp(long childId, String created) {
+        JsonObject record = new JsonObject();
+        record.addProperty("childid", childId);
+        record.addProperty("asd", "/v2/file/get.do?id=seed-cam");
+        record.addProperty("created", created);
+        pickups.add(record);
     }
 
     // ------------------------------------------------------------------ replies
@@ -477,6 +493,9 @@ public class ApiData {
 
     public synchronized JsonObject invite(Map<String, String> p) {
         JsonObject inviter = find(users, "uid", num(p, "uid", -1));
+        if (!str(p, "phone").matches("1\\d{10}")) {
+            return fail("您输入的手机号码格式不正确，请重新输入");
+        }
         JsonObject invite = new JsonObject();
         invite.addProperty("phone", str(p, "phone"));
         invite.addProperty("role", num(p, "role", 2));
@@ -520,6 +539,15 @@ public class ApiData {
             u.addProperty("username", text(user, "username"));
             u.addProperty("usertype", lng(user, "userType"));
             list.add(u);
+        }
+        // 已邀请、尚未注册的家人：没有id，称呼为被邀请的手机号码
+        for (JsonObject invite : where(invites, "familycode", lng(child, "familycode"))) {
+            if (userByAccount(text(invite, "phone")) == null) {
+                JsonObject u = new JsonObject();
+                u.addProperty("username", text(invite, "phone"));
+                u.addProperty("usertype", lng(invite, "role"));
+                list.add(u);
+            }
         }
         return rows(list, p);
     }
@@ -899,9 +927,20 @@ public class ApiData {
 
     // ------------------------------------------------------------------ cameras and membership
 
+    /** 0 member, -3 never a member, -31 membership expired. */
+    private int memberStatus(Map<String, String> p) {
+        String key = num(p, "childid", -1) + "/" + str(p, "type");
+        if (members.contains(key)) {
+            return 0;
+        }
+        Long end = memberEnds.get(key);
+        return end == null ? -3 : end > System.currentTimeMillis() ? 0 : -31;
+    }
+
     public synchronized JsonObject classVideoToken(Map<String, String> p) {
-        if (!members.contains(num(p, "childid", -1) + "/" + str(p, "type"))) {
-            return fail("您未开通该服务");
+        int status = memberStatus(p);
+        if (status != 0) {
+            return fail(status == -31 ? "您的服务已过期" : "您未开通该服务");
         }
         JsonObject o = ok("成功");
         o.add("rows", cameraRows(num(p, "classid", -1), str(p, "type")));
@@ -913,12 +952,12 @@ public class ApiData {
 
     public synchronized JsonObject isMember(Map<String, String> p) {
         JsonObject status = new JsonObject();
-        if (members.contains(num(p, "childid", -1) + "/" + str(p, "type"))) {
-            status.addProperty("statusCode", 0);
+        int code = memberStatus(p);
+        status.addProperty("statusCode", code);
+        if (code == 0) {
             status.addProperty("accessToken", "at." + Long.toHexString(random.nextLong()));
             status.addProperty("vediolist", cameraRows(num(p, "classid", -1), str(p, "type")).toString());
         } else {
-            status.addProperty("statusCode", -3);
             status.add("list", products);
         }
         return data("成功", status);

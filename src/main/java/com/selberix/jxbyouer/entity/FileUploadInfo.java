@@ -12,10 +12,6 @@ public class FileUploadInfo implements Serializable {
     private String fileName;
     private String path_absolute;
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }

@@ -44,10 +44,6 @@ public class Tb_Albums implements Serializable {
         return id;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
@@ -60,16 +56,8 @@ public class Tb_Albums implements Serializable {
         this.content = content;
     }
 
-    public int getAlbumstype() {
-        return albumstype;
-    }
-
     public void setAlbumstype(int albumstype) {
         this.albumstype = albumstype;
-    }
-
-    public Long getUserid() {
-        return userid;
     }
 
     public void setUserid(Long userid) {
@@ -96,40 +84,20 @@ public class Tb_Albums implements Serializable {
         return childname;
     }
 
-    public Long getFamilycode() {
-        return familycode;
-    }
-
     public void setFamilycode(Long familycode) {
         this.familycode = familycode;
-    }
-
-    public Long getSchoolid() {
-        return schoolid;
     }
 
     public void setSchoolid(Long schoolid) {
         this.schoolid = schoolid;
     }
 
-    public Long getClassid() {
-        return classid;
-    }
-
     public void setClassid(long classid) {
         this.classid = classid;
     }
 
-    public Long getCgid() {
-        return cgid;
-    }
-
     public void setCgid(long cgid) {
         this.cgid = cgid;
-    }
-
-    public Long getTagid() {
-        return tagid;
     }
 
     public void setTagid(Long tagid) {
@@ -142,10 +110,6 @@ public class Tb_Albums implements Serializable {
 
     public void setTagName(String tagName) {
         this.tagName = tagName;
-    }
-
-    public String getTaglist() {
-        return taglist;
     }
 
     public void setTaglist(String taglist) {
@@ -176,16 +140,8 @@ public class Tb_Albums implements Serializable {
         this.isopen = isopen;
     }
 
-    public int getIscomment() {
-        return iscomment;
-    }
-
     public void setIscomment(int iscomment) {
         this.iscomment = iscomment;
-    }
-
-    public int getClickcount() {
-        return clickcount;
     }
 
     public void setClickcount(int clickcount) {
@@ -214,10 +170,6 @@ public class Tb_Albums implements Serializable {
 
     public void setCreatetime(long createtime) {
         this.createtime = createtime;
-    }
-
-    public Long getUpdateTime() {
-        return updateTime;
     }
 
     public void setUpdateTime(long updateTime) {

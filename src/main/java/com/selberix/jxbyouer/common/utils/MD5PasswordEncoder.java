@@ -11,7 +11,7 @@ public class MD5PasswordEncoder {
     /**
      * The 32-character lower-case MD5 hex of str (UTF-8).
      */
-    public static String parseStrToMd5L32(String str) {
+    private static String parseStrToMd5L32(String str) {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             byte[] bytes = md5.digest(str.getBytes("UTF-8"));

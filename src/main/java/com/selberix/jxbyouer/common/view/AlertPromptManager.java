@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.selberix.jxbyouer.common.GlobalContext;
@@ -27,9 +29,18 @@ public class AlertPromptManager {
     }
 
     /**
-     * 短暂显示提示文字，自动消失
+     * 短暂显示提示文字，自动消失；在工作线程调用时转到主线程显示
      */
-    public void showAutoDismiss(String message) {
+    public void showAutoDismiss(final String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showAutoDismiss(message);
+                }
+            });
+            return;
+        }
         Toast.makeText(GlobalContext.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
 

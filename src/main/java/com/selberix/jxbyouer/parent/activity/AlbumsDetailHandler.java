@@ -15,7 +15,8 @@ class AlbumsDetailHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Message 1 refreshes the album adapter. Message 2 shows or hides the recent-visitor row.
+        // Message 1 refreshes the comment list. Message 2 (files or visitors loaded) refreshes the
+        // file grid and shows or hides the recent-visitor row.
         if (msg.what == 1) {
             activity.adapter.notifyDataSetChanged();
         }

@@ -13,7 +13,7 @@ class ChildHomeItemClickListener implements android.widget.AdapterView.OnItemCli
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Tb_User u = activity.users.get(position);
+		Tb_User u = position < activity.users.size() ? activity.users.get(position) : new Tb_User();
 		// Only entries without an id open the invite screen. Clicking an entry that has an id does
 		// nothing.
 		if (u.getId() == null) {

@@ -150,7 +150,7 @@ public class InviteActivity extends BaseActivity {
             inviteButton.setVisibility(View.GONE);
             skipButton.setVisibility(View.GONE);
         }
-        ImageLoadUtils.getInstance().loadAvarar(AccountDataService.getInstance().getUserChildren().getId() + "", childAvatar);
+        ImageLoadUtils.getInstance().loadChildAvarar(AccountDataService.getInstance().getUserChildren().getId() + "", childAvatar);
 
 
         // Skip goes through InviteBackClickListener; the title uses InviteCloseClickListener.

@@ -176,7 +176,7 @@ public class MyChlidActivity extends BaseActivity {
         }
 
         // The avatar is keyed by the child's id as a string.
-        ImageLoadUtils.getInstance().loadAvarar("" + child.getId(), avatarImage);
+        ImageLoadUtils.getInstance().loadChildAvarar("" + child.getId(), avatarImage);
         avatarImage.setOnClickListener(new ChildAvatarClickListener(this));
     }
 

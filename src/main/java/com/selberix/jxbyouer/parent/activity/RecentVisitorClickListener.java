@@ -16,8 +16,8 @@ class RecentVisitorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Sends the current album id under the extra key "albumsid"; renaming it needs the
-        // receiving screen changed too.
+        // Sends the album's child id under "childid", the only extra RecentlyVisitorActivity
+        // reads.
         Intent intent = new Intent(activity, RecentlyVisitorActivity.class);
         intent.putExtra("childid", "" + activity.albums.getChildid());
         activity.startActivity(intent);

@@ -26,7 +26,7 @@ class SafeTransferHandler extends Handler {
                 break;
         }
 
-        if (activity.entities.size() > 0) {
+        if (activity.entities.size() == 0) {
             if (activity.emptyView.getVisibility() == View.INVISIBLE) {
                 activity.emptyView.setVisibility(View.VISIBLE);
             }

@@ -73,7 +73,7 @@ public class ChildListAdapter extends BaseAdapter {
         // Age is measured from the birthday to the current time when the row is bound.
         holder.subtitleView.setText(DateUtils.getOldYear(children.get(position).getBirthday(), System.currentTimeMillis()));
         // The avatar is keyed by the child's id as a string.
-        ImageLoadUtils.getInstance().loadAvarar("" + children.get(position).getId(), holder.avatarView);
+        ImageLoadUtils.getInstance().loadChildAvarar("" + children.get(position).getId(), holder.avatarView);
 
         return convertView;
     }

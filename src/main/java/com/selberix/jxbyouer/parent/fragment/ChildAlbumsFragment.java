@@ -27,6 +27,9 @@ import com.selberix.jxbyouer.fragment.BaseFragment;
 import com.selberix.jxbyouer.parent.activity.MyChlidActivity;
 import com.selberix.jxbyouer.parent.adapter.AlbumsAdapter;
 
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +121,9 @@ public class ChildAlbumsFragment extends BaseFragment {
         avatarImage = (ImageView) header.findViewById(R.id.child_avatar);
         avatarImage.setOnClickListener(new ShowImagePickClickListener(this));
         childNameText = (TextView) header.findViewById(R.id.child_name);
+        if (isEditable) {
+            childNameText.setOnClickListener(new ChildNameClickListener(this));
+        }
         visitorCountText = (TextView) header.findViewById(R.id.visitor_count);
         visitorCountText.setOnClickListener(new RecentVisitorClickListener(this));
         likeCountText = (TextView) header.findViewById(R.id.like_count);
@@ -136,6 +142,7 @@ public class ChildAlbumsFragment extends BaseFragment {
         listView.setOnItemClickListener(new AlbumsItemClickListener(this));
 
         registerReceivers();
+        EventBus.getDefault().register(this);
         loadChildInfo();
     }
 
@@ -162,6 +169,15 @@ public class ChildAlbumsFragment extends BaseFragment {
         getActivity().unregisterReceiver(openStateReceiver);
         getActivity().unregisterReceiver(updateReceiver);
         getActivity().unregisterReceiver(refreshReceiver);
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 在孩子列表里切换了当前孩子
+     */
+    @Subscriber(tag = "refresh")
+    private void onChildChanged(String msg) {
+        refreshData();
     }
 
     /**

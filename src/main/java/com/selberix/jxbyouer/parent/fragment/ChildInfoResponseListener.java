@@ -33,7 +33,7 @@ class ChildInfoResponseListener implements JSONParserCompleteListener {
                 // The id comes from fragment.childId, not from the response, and must parse as a
                 // long or NumberFormatException is thrown.
                 children.setId(Long.parseLong(fragment.childId));
-                // child is assigned before access$7200 and onChildLoaded run, so both see the new
+                // child is assigned before showChildInfo and onChildLoaded run, so both see the new
                 // child.
                 fragment.child = children;
                 fragment.showChildInfo(children);

@@ -215,6 +215,9 @@ public class ClassCircleFragment extends BaseFragment implements AdapterView.OnI
         waitingLayout.setVisibility(View.GONE);
         listView.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
+        if (getChildFragmentManager().findFragmentById(R.id.loading_layout) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.loading_layout, new ClassCircle2Fragment()).commitNowAllowingStateLoss();
+        }
 
     }
 

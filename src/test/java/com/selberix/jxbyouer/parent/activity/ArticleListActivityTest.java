@@ -1,0 +1,71 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.selberix.jxbyouer.AppTest;
+import com.selberix.jxbyouer.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Notices, weekly activities and recipes of the child's school and class, and a notice's detail. */
+public class ArticleListActivityTest extends AppTest {
+
+    @Before
+    public void signedIn() {
+        signIn("13800000001");
+    }
+
+    static ArticleListActivity open(String title, String type, int count) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
+                .putExtra("title", title).putExtra("type", type);
+        ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        idleUntilLater(() -> list.articleList.size() == count && list.listView.getFooterViewsCount() == 1);
+        return list;
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void noticesOfTheSchoolAndTheClassOpenTheirDetail() {
+        ArticleListActivity list = open("通知公告", "1", 2);
+        assertEquals("通知公告", list.backText.getText().toString());
+        assertEquals("大一班家长会", list.articleList.get(0).getTitle());
+        assertEquals("六一儿童节放假通知", list.articleList.get(1).getTitle());
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.refreshListView.getMode());
+
+        shadowOf(list.listView).performItemClick(list.listView.getHeaderViewsCount());
+        NoticeDetailActivity detail = next(list);
+        assertEquals("大一班家长会", text(detail, R.id.notice_title));
+        assertEquals("本周五下午四点在大一班教室召开家长会。", text(detail, R.id.notice_content));
+    }
+
+    @Test
+    public void eachTypeListsOnlyItsOwnArticles() {
+        assertEquals("第23周活动安排", open("每周活动", "2", 1).articleList.get(0).getTitle());
+        ArticleListActivity recipes = open("每周食谱", "3", 1);
+        assertEquals("第23周食谱", recipes.articleList.get(0).getTitle());
+        // a reload of page 1 adds nothing twice
+        recipes.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
+        idleUntilLater(() -> recipes.listView.getFooterViewsCount() == 2);
+        assertEquals(1, recipes.articleList.size());
+    }
+
+    @Test
+    public void noticeScreenOpensAnEmptyDetail() {
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        click(notice, R.id.notice_item);
+        NoticeDetailActivity detail = next(notice);
+        assertEquals("详情", detail.backText.getText().toString());
+        assertEquals("", text(detail, R.id.notice_title));
+    }
+}

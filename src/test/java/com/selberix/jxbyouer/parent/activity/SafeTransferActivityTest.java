@@ -1,0 +1,74 @@
+package com.selberix.jxbyouer.parent.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.selberix.jxbyouer.AppTest;
+import com.selberix.jxbyouer.common.Constant;
+import com.selberix.jxbyouer.server.ApiServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The child's safe pick-up records, newest first and by page, and the "no records" view. */
+public class SafeTransferActivityTest extends AppTest {
+
+    static SafeTransferActivity open(String phone) {
+        signIn(phone);
+        return Robolectric.buildActivity(SafeTransferActivity.class).setup().get();
+    }
+
+    /** Waits for the last page: pull-up turned off and the footer under the list. */
+    static void lastPage(SafeTransferActivity safe) {
+        idleUntilLater(() -> safe.listView.getFooterViewsCount() == 1);
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, safe.pullToRefreshListView.getMode());
+    }
+
+    @Test
+    public void recordsShowNewestFirstAndOpenTheirPhoto() {
+        SafeTransferActivity safe = open("13800000001");
+        lastPage(safe);
+        assertEquals(3, safe.entities.size());
+        assertEquals("2015-06-02 08:01:55", safe.entities.get(0).getCreated());
+        assertEquals("2015-06-01 08:05:12", safe.entities.get(2).getCreated());
+        assertEquals(View.INVISIBLE, safe.emptyView.getVisibility());
+
+        shadowOf(safe.listView).performItemClick(0);
+        Intent photo = shadowOf(safe).getNextStartedActivity();
+        assertEquals(FullScreenImageGalleryActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(Arrays.asList(Constant.API_SERVER + "/v2/file/get.do?id=seed-cam"), photo.getStringArrayListExtra("images"));
+    }
+
+    @Test
+    public void moreRecordsLoadPageByPageUntilTheLast() {
+        for (int i = 10; i < 19; i++) {
+            ApiServer.data().pickUp(201, "2015-06-" + i + " 08:00:00");
+        }
+        SafeTransferActivity safe = open("13800000001");
+        idleUntil(() -> safe.entities.size() == 10);
+        assertEquals(PullToRefreshBase.Mode.BOTH, safe.pullToRefreshListView.getMode());
+        assertEquals("2015-06-18 08:00:00", safe.entities.get(0).getCreated());
+
+        safe.pullToRefreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_END);
+        lastPage(safe);
+        assertEquals(12, safe.entities.size());
+        assertEquals("2015-06-01 08:05:12", safe.entities.get(11).getCreated());
+
+        assertEquals(View.INVISIBLE, safe.emptyView.getVisibility());
+    }
+
+    @Test
+    public void noRecordsShowTheEmptyView() {
+        SafeTransferActivity safe = open("13800000004");
+        lastPage(safe);
+        assertEquals(0, safe.entities.size());
+        assertEquals(View.VISIBLE, safe.emptyView.getVisibility());
+    }
+}
