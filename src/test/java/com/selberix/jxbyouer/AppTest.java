@@ -51,6 +51,11 @@ public abstract class AppTest {
     /** Lets the requests a test left running finish within it, so that no reply reaches the next test. */
     @After
     public void settle() throws Exception {
+        finishRequests();
+    }
+
+    /** Waits until every request the app has made is answered and its reply handled. */
+    public static void finishRequests() throws Exception {
         Field client = APPHttpClient.class.getDeclaredField("client");
         client.setAccessible(true);
         ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();

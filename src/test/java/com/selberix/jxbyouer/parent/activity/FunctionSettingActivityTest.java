@@ -27,6 +27,7 @@ public class FunctionSettingActivityTest extends AppTest {
         LoginActivityTest.logIn("13800000001", "123456");
         LocalConfigManager.saveSecureBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "key_of_first_time", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        finishRequests();
         assertTrue(ECDeviceKit.isInitialized());
         FunctionSettingActivity settings = Robolectric.buildActivity(FunctionSettingActivity.class).setup().get();
         click(settings, R.id.logout_layout);

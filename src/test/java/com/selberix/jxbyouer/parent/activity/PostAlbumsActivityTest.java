@@ -12,6 +12,8 @@ import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.activity.CustomPhotoActivity;
 import com.selberix.jxbyouer.data.service.UploadImageManager;
+import com.selberix.jxbyouer.data.service.UploadImageService;
+import com.google.gson.JsonArray;
 import com.selberix.jxbyouer.server.ApiServer;
 
 import org.junit.Test;
@@ -56,6 +58,23 @@ public class PostAlbumsActivityTest extends AppTest {
         shadowOf(post).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(before + 1, post.photoList.size());
+    }
+
+    @Test
+    public void publishingQueuesTheUploadWhosePhotoReachesTheServer() throws IOException {
+        signIn("13800000001");
+        PostAlbumsActivity post = Robolectric.buildActivity(PostAlbumsActivity.class).setup().get();
+        takePhoto(post);
+        post.rightText.performClick();
+        idleUntil(post::isFinishing);
+        assertEquals(1, UploadImageManager.shartInstance().getUploadList().size());
+
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(UploadImageService.class, upload).create().startCommand(0, 1);
+        idleUntil(() -> UploadImageManager.shartInstance().getUploadList().isEmpty());
+        JsonArray rows = ApiServer.data().childAlbums(Collections.singletonMap("childid", "201")).getAsJsonArray("rows");
+        assertEquals(3, rows.size());
+        assertEquals(1, rows.get(0).getAsJsonObject().getAsJsonArray("fileList").size());
     }
 
     @Test

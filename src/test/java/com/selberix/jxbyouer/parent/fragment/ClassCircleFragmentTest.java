@@ -59,7 +59,7 @@ public class ClassCircleFragmentTest extends AppTest {
     }
 
     static void showsSchools(ClassCircleFragment tab, String... names) {
-        idleUntil(() -> tab.listView.getVisibility() == View.VISIBLE && schools(tab).equals(Arrays.asList(names)));
+        idleUntil(() -> tab.listView.getVisibility() == View.VISIBLE && tab.schools != null && schools(tab).equals(Arrays.asList(names)));
         assertEquals(View.GONE, tab.waitingLayout.getVisibility());
     }
 
