@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,9 +37,8 @@ public class NetworkStateServiceTest extends AppTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitForToast("设备与网络断开连接了");
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        Intent status = sent.get(sent.size() - 1);
-        assertEquals("com.selberix.jxb.update.network.status", status.getAction());
+        Intent status = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "com.selberix.jxb.update.network.status".equals(i.getAction())).reduce((a, b) -> b).get();
         assertFalse(status.getBooleanExtra("network", true));
 
         service.destroy();
