@@ -27,8 +27,9 @@ public class SchoolClassListActivityTest extends AppTest {
 
     /** The first tab of 13800000004, and the class list of 阳光幼儿园 opened from it. */
     static SchoolClassListActivity classList(ClassCircleFragment tab) {
-        tab.getView().findViewById(R.id.familyAreaRadio).performClick();
         ListView schools = (ListView) tab.getView().findViewById(R.id.lv_chatlist);
+        idleUntil(() -> schools.getAdapter() != null && schools.getAdapter().getCount() == 1);
+        tab.getView().findViewById(R.id.familyAreaRadio).performClick();
         idleUntil(() -> schools.getAdapter().getCount() == 2);
         shadowOf(schools).performItemClick(0);
         SchoolActivity school = next(tab.getActivity());
