@@ -60,7 +60,7 @@ public class ChildFamilyActivity extends BaseActivity {
         albumContentText = (TextView) findViewById(R.id.family_album_content);
 
         childNameText.setText(student.getChildname());
-        ImageLoadUtils.getInstance().loadAvarar(student.getChildid() + "", childAvatar);
+        ImageLoadUtils.getInstance().loadChildAvarar(student.getChildid() + "", childAvatar);
 
         // 家长按钮：点击与该家长会话，没有的家长不显示
         List<ParentVo> parents = student.getParentist();

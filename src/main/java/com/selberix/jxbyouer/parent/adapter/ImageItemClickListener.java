@@ -36,9 +36,9 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
                 listTmp.add(image);
             }
         }
-        if(images.size() == 4){
+        if(listTmp.size() == 4){
             if (position >1){
-                int adjustedPosition = position - 1;
+                position = position - 1;
             }
         }
         intent.putStringArrayListExtra("images",listTmp);
