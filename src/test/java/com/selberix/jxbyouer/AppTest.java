@@ -60,7 +60,41 @@ public abstract class AppTest {
         client.setAccessible(true);
         ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
         idleUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                && (!(pool instanceof CountingPool) || ((CountingPool) pool).pending.get() == 0)
                 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * The HTTP client's pool as AsyncHttpClient makes it (cached threads), counting each request from its
+     * hand-over until its reply is posted: a request just handed to an idle thread is not yet "active".
+     */
+    static class CountingPool extends ThreadPoolExecutor {
+        final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
+
+        CountingPool() {
+            super(0, Integer.MAX_VALUE, 60L, java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.SynchronousQueue<>());
+        }
+
+        @Override
+        public void execute(Runnable command) {
+            pending.incrementAndGet();
+            super.execute(command);
+        }
+
+        @Override
+        protected void afterExecute(Runnable r, Throwable t) {
+            pending.decrementAndGet();
+        }
+    }
+
+    @Before
+    public void countRequests() throws Exception {
+        Field client = APPHttpClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        AsyncHttpClient http = (AsyncHttpClient) client.get(null);
+        if (!(http.getThreadPool() instanceof CountingPool)) {
+            http.setThreadPool(new CountingPool());
+        }
     }
 
     /**
@@ -75,9 +109,9 @@ public abstract class AppTest {
         com.yuntongxun.kitsdk.ECDeviceKit.unInitial();
     }
 
-    /** Runs the paused main looper until done holds (HTTP replies arrive on it), for at most 10 s. */
+    /** Runs the paused main looper until done holds (HTTP replies arrive on it), for at most 30 s (a first test also loads the app). */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -44,13 +44,15 @@ public class MainBroadcastReceiverTest extends AppTest {
     }
 
     @Test
-    public void pushedClassDecisionsReachTheMainScreen() {
+    public void pushedClassDecisionsReachTheMainScreen() throws Exception {
         MainActivity main = startMain();
         assertEquals("101", ShadowLog.getLogsForTag("极光推送注册别名成功").get(0).msg);
         assertTrue(ECDeviceKit.isInitialized());
 
         // the class screen finds the child already accepted: an acceptance push shows nothing then
         idleUntil(() -> AccountDataService.getInstance().getApplyStatus() == Constant.QQ360JoinApplyStatus.QQ360JoinApplyStatusAccept);
+        // the first tab asks for the join state twice (created, resumed): a late answer would set it back to accepted
+        finishRequests();
         push("1");
         push("3");
         dialog("很遗憾，您的入班申请没有审核通过,如有疑问请联系班级老师");
@@ -82,8 +84,10 @@ public class MainBroadcastReceiverTest extends AppTest {
     }
 
     @Test
-    public void chatKickOffLogsInAgainOrGoesToLogin() {
+    public void chatKickOffLogsInAgainOrGoesToLogin() throws Exception {
         MainActivity main = startMain();
+        // the screen's own replies (the update offer is a dialog too) come in before the kick-off's dialog
+        finishRequests();
         main.sendBroadcast(new Intent("com.yuntongxun.Intent_ACTION_KICK_OFF_OK"));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals("玩命登录中...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());

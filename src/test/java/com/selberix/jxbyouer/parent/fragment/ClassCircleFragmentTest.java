@@ -47,6 +47,13 @@ public class ClassCircleFragmentTest extends AppTest {
             }
             return tab[0] != null;
         });
+        // the tab asks for the join state on creation and again on resume: both answers (and the loads they
+        // start) are in before a test acts, so that none overwrites what the test's own action shows
+        try {
+            finishRequests();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         return tab[0];
     }
 
