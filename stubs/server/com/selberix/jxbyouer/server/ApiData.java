@@ -132,7 +132,7 @@ public class ApiData {
     public synchronized void pickUp(long childId, String created) {
         JsonObject record = new JsonObject();
         record.addProperty("childid", childId);
-        record.addProperty("asd", "/v2/file/get.do?id=seed-cam");
+        record.addProperty("asd", "/v2/file/seed-cam.jpg");
         record.addProperty("created", created);
         pickups.add(record);
     }
@@ -700,7 +700,7 @@ public class ApiData {
             String name = "album-" + id + "-" + i;
             files.put(name, upload.get("file" + i));
             JsonObject file = new JsonObject();
-            file.addProperty("fileUrl", "/v2/file/get.do?id=" + name);
+            file.addProperty("fileUrl", "/v2/file/" + name + ".jpg");
             fileList.add(file);
         }
         album.add("fileList", fileList);

@@ -80,10 +80,13 @@ public class ApiServer {
                     parseQuery(new String(body, StandardCharsets.UTF_8), params);
                 }
             }
+            if (path.startsWith("/v2/file/") && path.endsWith(".jpg")) {
+                // a picture and its "_150x150" thumbnail are the same file here
+                String name = path.substring("/v2/file/".length(), path.length() - 4).replace("_150x150", "");
+                sendBytes(exchange, data.file(name), "image/jpeg");
+                return;
+            }
             switch (path) {
-                case "/v2/file/get.do":
-                    sendBytes(exchange, data.file(params.get("id")), "image/jpeg");
-                    return;
                 case "/v2/file/avatar.do":
                     sendBytes(exchange, data.file("avatar-" + params.get("type") + "-" + params.get("id")), "image/jpeg");
                     return;

@@ -67,7 +67,7 @@ public class AlbumsDetailActivityTest extends AppTest {
         AlbumsDetailActivity detail = open("13800000001", 401);
         idleUntil(() -> detail.commentList.size() == 1);
         assertEquals(2, detail.filesAdapter.getCount());
-        assertTrue(detail.fileUrls.get(0).endsWith("/v2/file/get.do?id=seed-1"));
+        assertTrue(detail.fileUrls.get(0).endsWith("/v2/file/seed-1.jpg"));
         assertEquals("画得真好！", ((Tb_Albums_Comment) detail.adapter.getItem(0)).getContent());
         assertEquals(View.VISIBLE, detail.visitorLayout.getVisibility());
         assertEquals("学习", detail.tagText.getText().toString());

@@ -22,8 +22,8 @@ public class ImagePagersActivityTest extends AppTest {
     @Test
     public void browsesSavesAnImageAndStartsAPostFromIt() {
         signIn("13800000001");
-        ArrayList<String> urls = new ArrayList<>(Arrays.asList(Constant.API_SERVER + "/v2/file/get.do?id=seed-1",
-                Constant.API_SERVER + "/v2/file/get.do?id=seed-2"));
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(Constant.API_SERVER + "/v2/file/seed-1.jpg",
+                Constant.API_SERVER + "/v2/file/seed-2.jpg"));
         ImagePagersActivity pager = Robolectric.buildActivity(ImagePagersActivity.class, new Intent()
                 .putStringArrayListExtra("image_urls", urls).putExtra("image_index", 1)).setup().get();
         assertEquals(pager.getString(R.string.viewpager_indicator, 2, 2), pager.titleText.getText().toString());

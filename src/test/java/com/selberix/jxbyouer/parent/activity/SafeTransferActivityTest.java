@@ -43,7 +43,7 @@ public class SafeTransferActivityTest extends AppTest {
         shadowOf(safe.listView).performItemClick(0);
         Intent photo = shadowOf(safe).getNextStartedActivity();
         assertEquals(FullScreenImageGalleryActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals(Arrays.asList(Constant.API_SERVER + "/v2/file/get.do?id=seed-cam"), photo.getStringArrayListExtra("images"));
+        assertEquals(Arrays.asList(Constant.API_SERVER + "/v2/file/seed-cam.jpg"), photo.getStringArrayListExtra("images"));
     }
 
     @Test
