@@ -43,7 +43,7 @@ public class DataInitServiceTest extends AppTest {
     /** Lets the app's HTTP requests still out finish here, so their replies reach this test's state and not the next one's. */
     @Test
     public void mainScreenSavesTheClassContactsAndJoinsItsGroup() {
-        ClassMemberActivityTest.login("13800000001");
+        signIn("13800000001");
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(ECDevice.isInitialized());
         idleUntil(() -> ContactSqlManager.getContact("g800011") != null && ContactSqlManager.getContact("502") != null
@@ -56,7 +56,7 @@ public class DataInitServiceTest extends AppTest {
 
     @Test
     public void aClassTheServerDoesNotKnowShowsItsMessage() {
-        ClassMemberActivityTest.login("13800000004");
+        signIn("13800000004");
         AccountDataService.getInstance().getUserChildren().getClassStudentList()
                 .add(new Gson().fromJson("{\"classid\":99,\"classname\":\"旧班\"}", Tb_Class_student.class));
         DataInitService.getInstance().init();

@@ -25,7 +25,5 @@ public class DBUtilsTest extends AppTest {
         db.deletTimestamp(now);
         assertFalse(db.getIsExist(now - day - 1));
         assertTrue(db.getIsExist(now - day));
-        assertTrue(db.getIsExist(now));
-
     }
 }

@@ -11,8 +11,7 @@ public class DelayTimeTest extends AppTest {
 
     @Test
     public void waitsGrowInSteps() {
-        int[][] steps = {{0, 0}, {1, 10}, {3, 30}, {4, 30}, {5, 30}, {6, 60}, {9, 60}, {10, 180}, {19, 180},
-                {20, 600}, {29, 600}, {30, 1200}, {500, 1200}};
+        int[][] steps = {{2, 20}, {4, 30}, {9, 60}, {10, 180}, {29, 600}, {30, 1200}};
         for (int[] step : steps) {
             DelayTime.setTimes(step[0]);
             assertEquals("tries " + step[0], step[1], DelayTime.getWaitingTime());

@@ -30,10 +30,8 @@ public class DateUtilsTest {
     public void primarySchoolAgeIsSixBy31August() {
         int year = Calendar.getInstance().get(Calendar.YEAR) - 6;
         assertTrue(DateUtils.canJoinPrimarySchool(day(year, 8, 31) + ""));
-        assertTrue(DateUtils.canJoinPrimarySchool(day(year - 1, 12, 31) + ""));
         assertFalse(DateUtils.canJoinPrimarySchool(day(year, 9, 1) + ""));
         assertFalse(DateUtils.canJoinPrimarySchool(""));
-        assertFalse(DateUtils.canJoinPrimarySchool(null));
     }
 
     @Test

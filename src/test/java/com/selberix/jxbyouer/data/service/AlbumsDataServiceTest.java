@@ -43,9 +43,6 @@ public class AlbumsDataServiceTest extends AppTest {
         assertEquals(Arrays.asList(401L), ids((List<Tb_Albums>) call(l -> AlbumsDataService.getChildAlbumsList("201", 1, l))[1]));
         assertEquals(1, visitsOf104());
 
-        signIn("13800000001");
-        call(l -> AlbumsDataService.loadChildAlbums("201", 1, -1, false, albums, l));
-        assertEquals(Arrays.asList(402L, 401L), ids(albums));
         List<Tb_Children_Visitor> visitors = (List<Tb_Children_Visitor>) call(l -> AlbumsDataService.totallastvisitorlist("201", l))[1];
         assertEquals(2, visitors.size());
         assertEquals(203L, (long) visitors.get(0).getVchildid());

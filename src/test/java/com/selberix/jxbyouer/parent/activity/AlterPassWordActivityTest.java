@@ -27,7 +27,7 @@ public class AlterPassWordActivityTest extends AppTest {
 
     @Test
     public void oldPasswordIsCheckedThenTheNewOneLogsIn() {
-        LoginActivityTest.logIn("13800000002", "123456");
+        signIn("13800000002");
         UserDataActivity user = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         click(user, R.id.my_data_password_layout);
         AlterPassWordActivity alter = next(user);

@@ -1,7 +1,6 @@
 package com.selberix.jxbyouer.parent.activity;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selberix.jxbyouer.AppTest;
@@ -31,10 +30,6 @@ public class ArticleListActivityTest extends AppTest {
         return list;
     }
 
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void noticesOfTheSchoolAndTheClassOpenTheirDetail() {
         ArticleListActivity list = open("通知公告", "1", 2);
@@ -45,13 +40,12 @@ public class ArticleListActivityTest extends AppTest {
 
         shadowOf(list.listView).performItemClick(list.listView.getHeaderViewsCount());
         NoticeDetailActivity detail = next(list);
-        assertEquals("大一班家长会", text(detail, R.id.notice_title));
-        assertEquals("本周五下午四点在大一班教室召开家长会。", text(detail, R.id.notice_content));
+        assertEquals("大一班家长会", UserDataActivityTest.text(detail, R.id.notice_title));
+        assertEquals("本周五下午四点在大一班教室召开家长会。", UserDataActivityTest.text(detail, R.id.notice_content));
     }
 
     @Test
-    public void eachTypeListsOnlyItsOwnArticles() {
-        assertEquals("第23周活动安排", open("每周活动", "2", 1).articleList.get(0).getTitle());
+    public void recipesListOnlyTheirOwnAndAReloadAddsNothingTwice() {
         ArticleListActivity recipes = open("每周食谱", "3", 1);
         assertEquals("第23周食谱", recipes.articleList.get(0).getTitle());
         // a reload of page 1 adds nothing twice
@@ -66,6 +60,6 @@ public class ArticleListActivityTest extends AppTest {
         click(notice, R.id.notice_item);
         NoticeDetailActivity detail = next(notice);
         assertEquals("详情", detail.backText.getText().toString());
-        assertEquals("", text(detail, R.id.notice_title));
+        assertEquals("", UserDataActivityTest.text(detail, R.id.notice_title));
     }
 }

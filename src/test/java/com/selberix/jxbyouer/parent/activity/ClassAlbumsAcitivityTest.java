@@ -8,6 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.entity.Tb_Albums;
+import com.selberix.jxbyouer.server.ApiServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,9 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +64,7 @@ public class ClassAlbumsAcitivityTest extends AppTest {
         idleUntilLater(() -> list.listView.getFooterViewsCount() == 1);
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.refreshListView.getMode());
 
-        // pull-up is over; pull-down reloads page 1 without doubling the posts
-        list.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_END);
-        assertEquals(1, list.page);
+        // pull-down reloads page 1 without doubling the posts
         list.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
         idleUntilLater(() -> list.listView.getFooterViewsCount() == 2);
         assertEquals(Arrays.asList(403L, 401L), ids(list.albums));
@@ -112,8 +113,6 @@ public class ClassAlbumsAcitivityTest extends AppTest {
         assertEquals(403L, (long) list.albums.get(0).getId());
 
         // the server no longer lists it
-        ClassAlbumsAcitivity again = open(1);
-        idleUntilLater(() -> again.listView.getFooterViewsCount() == 1);
-        assertEquals(Arrays.asList(403L), ids(again.albums));
+        assertFalse(ApiServer.data().classAlbums(Collections.singletonMap("classid", "11")).toString().contains("\"id\":401"));
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
-import com.selberix.jxbyouer.data.service.AccountDataService;
 import com.yuntongxun.kitsdk.ui.ECChattingActivity;
 
 import org.junit.Test;
@@ -18,16 +17,9 @@ import static org.junit.Assert.assertTrue;
 /** The class member list of the current child's class, and a classmate's family page. */
 public class ClassMemberActivityTest extends AppTest {
 
-    /** Logs the seed account in, as the login screen would. */
-    public static void login(String phone) {
-        boolean[] done = new boolean[1];
-        AccountDataService.login(phone, "123456", (response, data) -> done[0] = true);
-        idleUntil(() -> done[0]);
-    }
-
     @Test
     public void membersOpenAClassmatesFamilyAndItsChat() {
-        login("13800000001");
+        signIn("13800000001");
         ClassMemberActivity members = Robolectric.buildActivity(ClassMemberActivity.class).setup().get();
         ListView list = (ListView) members.findViewById(R.id.member_list_view);
         // 大一班: 2 teachers and 2 students, each section under its header

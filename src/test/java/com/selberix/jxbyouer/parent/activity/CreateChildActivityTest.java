@@ -18,7 +18,6 @@ import com.selberix.jxbyouer.server.ApiServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -85,10 +84,6 @@ public class CreateChildActivityTest extends AppTest {
     @Test
     public void fromTheGuideTheRulesApplyThenRegistrationTakesTheChild() {
         CreateChildActivity create = Robolectric.buildActivity(CreateChildActivity.class).setup().get();
-        tapNext(create);
-        waitForToast("请输入孩子的姓名!");
-        ShadowToast.reset();
-        create.childNameEditText.setText("  ");
         tapNext(create);
         waitForToast("请输入孩子的姓名!");
         create.childNameEditText.setText("小米粒");

@@ -24,7 +24,7 @@ public class FunctionSettingActivityTest extends AppTest {
 
     @Test
     public void logoutTellsServerPushAndChatAndTheNextStartAsksForLogin() throws Exception {
-        LoginActivityTest.logIn("13800000001", "123456");
+        signIn("13800000001");
         LocalConfigManager.saveSecureBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "key_of_first_time", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         finishRequests();

@@ -35,7 +35,7 @@ public class ImActivityTest extends AppTest {
 
     @Test
     public void tabsSwitchAndATeacherOpensHisChat() {
-        ClassMemberActivityTest.login("13800000001");
+        signIn("13800000001");
         ActivityController<ImActivity> controller = Robolectric.buildActivity(ImActivity.class).setup();
         ImActivity im = controller.get();
         Fragment chats = im.getSupportFragmentManager().findFragmentByTag("frag1");

@@ -2,7 +2,6 @@ package com.selberix.jxbyouer.parent.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.selberix.jxbyouer.AppTest;
@@ -28,16 +27,12 @@ public class InviteActivityTest extends AppTest {
         return ApiServer.data().childFamily(Collections.singletonMap("childid", childId + "")).getAsJsonArray("rows");
     }
 
-    static String text(InviteActivity invite, int id) {
-        return ((TextView) invite.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aFatherInvitesTheMotherAndTheServerRecordsIt() {
         signIn("13800000003");
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         assertEquals("李乐乐之家", invite.backText.getText().toString());
-        assertEquals("李爸爸(爸爸)", text(invite, R.id.father_name));
+        assertEquals("李爸爸(爸爸)", UserDataActivityTest.text(invite, R.id.father_name));
         assertEquals("妈妈的手机号码", invite.phoneInput.getHint().toString());
 
         invite.phoneInput.setText("13900000005");
@@ -73,7 +68,7 @@ public class InviteActivityTest extends AppTest {
                 ApiServer.data().family(Collections.singletonMap("uid", "101")).get("data"), LoginUserEntity.class);
         Intent intent = new Intent().putExtra("family", mother).putExtra("userinfo", true);
         InviteActivity shown = Robolectric.buildActivity(InviteActivity.class, intent).setup().get();
-        assertEquals("张妈妈(妈妈)", text(shown, R.id.mother_name));
+        assertEquals("张妈妈(妈妈)", UserDataActivityTest.text(shown, R.id.mother_name));
         assertEquals(View.GONE, shown.findViewById(R.id.invite_button).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.skip_button).getVisibility());
         shown.backText.performClick();

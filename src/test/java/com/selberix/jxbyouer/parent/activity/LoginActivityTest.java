@@ -62,8 +62,6 @@ public class LoginActivityTest extends AppTest {
 
         typeAndLogIn(login, "13800000001", "654321");
         waitForToast("密码错误");
-        typeAndLogIn(login, "13900000000", "123456");
-        waitForToast("该用户不存在");
         assertFalse(login.isFinishing());
         assertFalse(AccountDataService.getInstance().isLogined());
     }

@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends AppTest {
 
     static MainActivity start(String phone) {
-        LoginActivityTest.logIn(phone, "123456");
+        signIn(phone);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -77,7 +77,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void expiredLoginLogsInAgainAndARefusedOneLeadsToLogin() {
-        LoginActivityTest.logIn("13800000001", "123456");
+        signIn("13800000001");
         AccountDataService.getInstance().setLogined(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> AccountDataService.getInstance().isLogined());
@@ -160,7 +160,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void uploadMarkFollowsTheQueue() throws Exception {
-        LoginActivityTest.logIn("13800000001", "123456");
+        signIn("13800000001");
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         FileUploadInfo file = new FileUploadInfo();

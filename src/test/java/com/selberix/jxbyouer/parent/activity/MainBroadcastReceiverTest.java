@@ -34,7 +34,7 @@ public class MainBroadcastReceiverTest extends AppTest {
     }
 
     static MainActivity startMain() {
-        ClassMemberActivityTest.login("13800000001");
+        signIn("13800000001");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -71,7 +71,7 @@ public class MainBroadcastReceiverTest extends AppTest {
 
     @Test
     public void aTappedPushOpensTheMainScreenWithItsMessage() {
-        ClassMemberActivityTest.login("13800000001");
+        signIn("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         // arrives while no screen is open, then is tapped
         push("3");

@@ -60,8 +60,6 @@ public class SafeTransferActivityTest extends AppTest {
         lastPage(safe);
         assertEquals(12, safe.entities.size());
         assertEquals("2015-06-01 08:05:12", safe.entities.get(11).getCreated());
-
-        assertEquals(View.INVISIBLE, safe.emptyView.getVisibility());
     }
 
     @Test

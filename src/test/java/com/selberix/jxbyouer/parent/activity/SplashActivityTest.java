@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.utils.LocalConfigManager;
-import com.selberix.jxbyouer.data.service.AccountDataService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,9 +37,7 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void keptLoginGoesStraightToTheMainScreen() {
         LocalConfigManager.saveSecureBoolean(RuntimeEnvironment.getApplication(), "key_of_first_time", true);
-        boolean[] done = new boolean[1];
-        AccountDataService.login("13800000001", "123456", (response, data) -> done[0] = true);
-        idleUntil(() -> done[0]);
+        signIn("13800000001");
 
         Activity main = start();
         assertTrue(main instanceof MainActivity);

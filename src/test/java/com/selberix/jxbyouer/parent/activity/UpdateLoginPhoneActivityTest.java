@@ -22,7 +22,7 @@ public class UpdateLoginPhoneActivityTest extends AppTest {
 
     @Test
     public void newPhoneIsCheckedAndConfirmedByCodeThenLogsIn() {
-        LoginActivityTest.logIn("13800000004", "123456");
+        signIn("13800000004");
         UserDataActivity user = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         click(user, R.id.my_data_phone_layout);
         UpdateLoginPhoneActivity update = next(user);

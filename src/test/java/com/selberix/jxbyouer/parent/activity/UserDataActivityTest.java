@@ -33,7 +33,7 @@ public class UserDataActivityTest extends AppTest {
 
     @Test
     public void nameRoleAndAvatarAreChangedAndKept() throws Exception {
-        LoginActivityTest.logIn("13800000001", "123456");
+        signIn("13800000001");
         UserDataActivity user = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         assertEquals("张爸爸", text(user, R.id.my_data_user_name_text));
         assertEquals("13800000001", text(user, R.id.my_data_phone_text));
@@ -69,7 +69,7 @@ public class UserDataActivityTest extends AppTest {
         shadowOf(user).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
         assertNotNull(ApiServer.data().file("avatar-0-101"));
 
-        LoginActivityTest.logIn("13800000001", "123456");
+        signIn("13800000001");
         UserDataActivity reopened = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         assertEquals("张大伟", text(reopened, R.id.my_data_user_name_text));
         assertEquals("妈妈", text(reopened, R.id.my_data_role_text));

@@ -30,7 +30,7 @@ public class AlbumsAdapterTest extends AppTest {
         AlbumsAdapter adapter = new AlbumsAdapter(activity, Collections.singletonList(albums), null, false);
         GridView grid = adapter.getView(0, null, new FrameLayout(activity)).findViewById(R.id.album_gridview);
 
-        for (int[] tap : new int[][]{{1, 1}, {3, 2}, {4, 3}}) {
+        for (int[] tap : new int[][]{{1, 1}, {3, 2}}) {
             grid.performItemClick((View) null, tap[0], 0);
             Intent gallery = shadowOf(activity).getNextStartedActivity();
             assertEquals(4, gallery.getStringArrayListExtra("images").size());

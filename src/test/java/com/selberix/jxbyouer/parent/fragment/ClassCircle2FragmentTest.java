@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.Constant;
-import com.selberix.jxbyouer.data.service.AccountDataService;
 import com.selberix.jxbyouer.entity.OrderForm;
 import com.selberix.jxbyouer.parent.activity.GetMemberFunctionActivity;
 import com.selberix.jxbyouer.server.ApiServer;
@@ -37,12 +36,6 @@ public class ClassCircle2FragmentTest extends AppTest {
     /** Child 201 (张小宝) of 13800000001 is in class 11, which has two class cameras and a bus camera. */
     static final long CHILD = 201;
 
-    public static void login(String phone) {
-        boolean[] done = new boolean[1];
-        AccountDataService.login(phone, "123456", (response, data) -> done[0] = true);
-        idleUntil(() -> done[0]);
-    }
-
     /** Shows the fragment in a screen of its own, as a tab of the main screen would. */
     public static FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -51,7 +44,7 @@ public class ClassCircle2FragmentTest extends AppTest {
     }
 
     public static FragmentActivity dashboard() {
-        login("13800000001");
+        signIn("13800000001");
         return host(new ClassCircle2Fragment());
     }
 
@@ -101,7 +94,7 @@ public class ClassCircle2FragmentTest extends AppTest {
 
     @Test
     public void cameraListAsksTheServerForCamerasAndToken() {
-        login("13800000001");
+        signIn("13800000001");
         ApiServer.data().setMember(CHILD, "2", System.currentTimeMillis() + 60000);
         EZCameraMessageActivity bus = camerasOf("2");
         assertEquals("校车监控列表", bus.backText.getText().toString());

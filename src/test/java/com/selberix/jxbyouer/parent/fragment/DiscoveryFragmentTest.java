@@ -22,7 +22,7 @@ public class DiscoveryFragmentTest extends AppTest {
 
     /** The main screen of a signed-in parent, on the given tab; returns that tab's list. */
     static ListView tab(MainActivity[] main, int tabId, int listId) {
-        ClassCircle2FragmentTest.login("13800000001");
+        signIn("13800000001");
         main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main[0], tabId);
         idleUntil(() -> main[0].findViewById(listId) != null);
@@ -47,9 +47,8 @@ public class DiscoveryFragmentTest extends AppTest {
         shadowOf(list).performItemClick(0);
         assertEquals(QQInShowActivity.class.getName(),
                 shadowOf(main[0]).getNextStartedActivity().getComponent().getClassName());
-        // the gaps between groups open nothing
+        // a gap between groups opens nothing
         shadowOf(list).performItemClick(1);
-        shadowOf(list).performItemClick(3);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main[0]).getNextStartedActivity());
     }

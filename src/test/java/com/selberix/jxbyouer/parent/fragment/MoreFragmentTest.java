@@ -57,12 +57,11 @@ public class MoreFragmentTest extends AppTest {
 
     @Test
     public void parentWithoutSchoolIsToldSo() {
-        MainActivity[] main = new MainActivity[1];
-        ClassCircle2FragmentTest.login("13800000004");
-        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main[0], R.id.main_tab_more);
-        idleUntil(() -> main[0].findViewById(R.id.morelists) != null);
-        shadowOf((ListView) main[0].findViewById(R.id.morelists)).performItemClick(2);
+        signIn("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_more);
+        idleUntil(() -> main.findViewById(R.id.morelists) != null);
+        shadowOf((ListView) main.findViewById(R.id.morelists)).performItemClick(2);
         waitForToast("您还没有加入学校");
     }
 

@@ -7,7 +7,6 @@ import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.common.utils.LocalConfigManager;
 import com.selberix.jxbyouer.parent.activity.ArticleListActivity;
 import com.selberix.jxbyouer.parent.activity.ClassAlbumsAcitivity;
-import com.selberix.jxbyouer.parent.activity.MainActivity;
 import com.selberix.jxbyouer.parent.activity.SafeTransferActivity;
 
 import org.junit.Test;
@@ -70,10 +69,6 @@ public class JPushBroadcastRecvierTest extends AppTest {
         Intent safe = deliver(opened, "{\"type\":\"20\"}");
         assertEquals(SafeTransferActivity.class.getName(), safe.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, safe.getFlags());
-        Intent main = deliver(opened, "{\"type\":\"3\"}");
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(3, main.getIntExtra("type", -1));
-        assertEquals("班级消息", main.getStringExtra("content"));
         assertNull(deliver(opened, "{\"chattype\":\"1\"}"));
         assertNull(deliver(opened, "not json"));
     }

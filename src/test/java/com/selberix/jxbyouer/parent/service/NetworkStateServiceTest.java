@@ -25,7 +25,7 @@ public class NetworkStateServiceTest extends AppTest {
 
     @Test
     public void aLostNetworkIsToldOnTheMainScreen() {
-        ClassMemberActivityTest.login("13800000001");
+        signIn("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent started = shadowOf(app).getNextStartedService();
