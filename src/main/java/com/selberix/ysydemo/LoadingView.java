@@ -17,16 +17,8 @@ public class LoadingView extends View {
     private final RectF arcBounds = new RectF();
     private int startAngle = 0;
 
-    public LoadingView(Context context) {
-        this(context, null);
-    }
-
     public LoadingView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3,
                 getResources().getDisplayMetrics()));

@@ -58,10 +58,6 @@ public class PinnedHeaderListView extends ListView {
 
     private View pinnedHeader;
 
-    public PinnedHeaderListView(Context context) {
-        super(context);
-    }
-
     public PinnedHeaderListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -30,13 +30,9 @@ public class ApiServer {
      * Starts the server on 127.0.0.1 on a free port (once) and returns its base URL.
      */
     public static synchronized String start() throws IOException {
-        return start(0);
-    }
-
-    private static String start(int port) throws IOException {
         if (server == null) {
             data = new ApiData();
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::handle);
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -56,13 +52,6 @@ public class ApiServer {
             server.stop(0);
             server = null;
         }
-    }
-
-    /**
-     * Start command: {@code ApiServer [port]}. Prints the base URL and serves until killed.
-     */
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

@@ -43,17 +43,6 @@ public class ImageGridViewAdapter extends BaseAdapter {
         return position;
     }
 
-    /** 0 图片，1 添加按钮 */
-    @Override
-    public int getItemViewType(int position) {
-        return position < photos.size() ? 0 : 1;
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return 2;
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {

@@ -1,7 +1,6 @@
 package com.selberix.jxbyouer.common.activity;
 
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -13,8 +12,6 @@ import com.selberix.jxbyouer.R;
  */
 public class WebViewActivity extends BaseActivity {
 
-    private WebView webView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,20 +20,10 @@ public class WebViewActivity extends BaseActivity {
         backText.setVisibility(View.VISIBLE);
         backText.setText(getIntent().getStringExtra("title"));
 
-        webView = (WebView) findViewById(R.id.webview);
+        WebView webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         // 页面内的链接仍在本页面打开
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 返回键先回到上一个网页
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 }

@@ -35,6 +35,6 @@ public class SystemUtility {
      * Whether the app has a screen open.
      */
     public static boolean isAppRunning(Context context) {
-        return ActivityHelper.getInstance() != null && ActivityHelper.getInstance().hasActivity();
+        return ActivityHelper.getInstance().hasActivity();
     }
 }

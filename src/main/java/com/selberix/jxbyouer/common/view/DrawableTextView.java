@@ -11,10 +11,6 @@ import android.widget.TextView;
  */
 public class DrawableTextView extends TextView {
 
-    public DrawableTextView(Context context) {
-        super(context);
-    }
-
     public DrawableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -76,13 +76,10 @@ public class ArticleListActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object item = parent.getItemAtPosition(position);
-        if (item instanceof Tb_Notice) {
-            Intent intent = new Intent(this, NoticeDetailActivity.class);
-            intent.putExtra("notice", (Tb_Notice) item);
-            startActivity(intent);
-            overridePendingTransition(2130968598, 2130968599);
-        }
+        Intent intent = new Intent(this, NoticeDetailActivity.class);
+        intent.putExtra("notice", (Tb_Notice) parent.getItemAtPosition(position));
+        startActivity(intent);
+        overridePendingTransition(2130968598, 2130968599);
     }
 
     @Override

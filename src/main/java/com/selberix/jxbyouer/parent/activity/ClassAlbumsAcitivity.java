@@ -82,13 +82,10 @@ public class ClassAlbumsAcitivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object item = parent.getItemAtPosition(position);
-        if (item instanceof Tb_Albums) {
-            Intent intent = new Intent(this, ClassAlbumsDetialsActivity.class);
-            intent.putExtra("albums", (Tb_Albums) item);
-            startActivity(intent);
-            overridePendingTransition(2130968598, 2130968599);
-        }
+        Intent intent = new Intent(this, ClassAlbumsDetialsActivity.class);
+        intent.putExtra("albums", (Tb_Albums) parent.getItemAtPosition(position));
+        startActivity(intent);
+        overridePendingTransition(2130968598, 2130968599);
     }
 
     @Override
