@@ -56,12 +56,14 @@ public abstract class AppTest {
 
     /** Waits until every request the app has made is answered and its reply handled. */
     public static void finishRequests() throws Exception {
+        CountingPool pool = (CountingPool) httpClient().getThreadPool();
+        idleUntil(() -> pool.pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static AsyncHttpClient httpClient() throws Exception {
         Field client = APPHttpClient.class.getDeclaredField("client");
         client.setAccessible(true);
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
-        idleUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
-                && (!(pool instanceof CountingPool) || ((CountingPool) pool).pending.get() == 0)
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        return (AsyncHttpClient) client.get(null);
     }
 
     /**
@@ -89,9 +91,7 @@ public abstract class AppTest {
 
     @Before
     public void countRequests() throws Exception {
-        Field client = APPHttpClient.class.getDeclaredField("client");
-        client.setAccessible(true);
-        AsyncHttpClient http = (AsyncHttpClient) client.get(null);
+        AsyncHttpClient http = httpClient();
         if (!(http.getThreadPool() instanceof CountingPool)) {
             http.setThreadPool(new CountingPool());
         }
