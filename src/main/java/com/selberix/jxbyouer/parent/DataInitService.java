@@ -26,7 +26,7 @@ public class DataInitService {
 	}
 
 	/**
-	 * Requests the teacher list for one class and hands the result to ClassTeacherListener.
+	 * Requests the teacher list for each class and hands the result to ClassTeacherListener.
 	 */
 	private void loadClassTeachers() {
 		String classid = null;
@@ -35,12 +35,11 @@ public class DataInitService {
 			List<Tb_Class_student> studentClassList = AccountDataService
 					.getInstance().getUserChildren().getClassStudentList();
 
-			// Each pass overwrites classid, so only the last entry's class id is requested.
 			for (Tb_Class_student studentClass : studentClassList) {
 				classid = studentClass.getClassid() + "";
+				ClassCircleDataService.getClassTeacher(classid,
+						new ClassTeacherListener(this));
 			}
-			ClassCircleDataService.getClassTeacher(classid,
-					new ClassTeacherListener(this));
 		}
 	}
 /**

@@ -63,4 +63,14 @@ public class DataInitServiceTest extends AppTest {
         waitForToast("班级不存在");
         assertNull(ContactSqlManager.getContact("99"));
     }
+
+    @Test
+    public void theTeachersOfEveryClassBecomeContacts() {
+        signIn("13800000001");
+        AccountDataService.getInstance().getUserChildren().getClassStudentList()
+                .add(new Gson().fromJson("{\"classid\":31,\"classname\":\"一年级一班\"}", Tb_Class_student.class));
+        DataInitService.getInstance().init();
+        idleUntil(() -> ContactSqlManager.getContact("502") != null && ContactSqlManager.getContact("504") != null);
+        assertEquals("张老师", ContactSqlManager.getContact("504").getNickname());
+    }
 }
