@@ -22,8 +22,10 @@ class VideoListCallback implements JSONParserCompleteListener {
         if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             ClassCameraList cameraList = (ClassCameraList) domains;
             activity.ezOpenSDK.setAccessToken(cameraList.getAccessToken());
-            activity.addCamerasToAdapter(cameraList.getCameraInfoList());
-            activity.adapter.notifyDataSetChanged();
+            if (cameraList.getCameraInfoList() != null) {
+                activity.addCamerasToAdapter(cameraList.getCameraInfoList());
+                activity.adapter.notifyDataSetChanged();
+            }
         } else if (response.getResponseCode() != Constant.ResponseCode.ResponseCodeNetworkError
                 && response.getErrorMsg() != null) {
             // 网络异常已由请求处理提示过

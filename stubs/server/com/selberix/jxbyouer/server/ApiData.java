@@ -943,7 +943,10 @@ public class ApiData {
             return fail(status == -31 ? "您的服务已过期" : "您未开通该服务");
         }
         JsonObject o = ok("成功");
-        o.add("rows", cameraRows(num(p, "classid", -1), str(p, "type")));
+        JsonArray rows = cameraRows(num(p, "classid", -1), str(p, "type"));
+        if (rows.size() > 0) { // no cameras of this type: no "rows"
+            o.add("rows", rows);
+        }
         JsonObject aParam = new JsonObject();
         aParam.addProperty("accessToken", "at." + Long.toHexString(random.nextLong()));
         o.add("aParam", aParam);

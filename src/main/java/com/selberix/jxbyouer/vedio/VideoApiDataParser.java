@@ -40,21 +40,19 @@ public class VideoApiDataParser {
             for (int i = 0; i < rows.length(); i++) {
                 EZCameraInfo info = new EZCameraInfo();
                 JSONObject json = rows.getJSONObject(i);
-                // JSONObject.get throws for an absent key, so a row missing any of these fields
-                // ends the loop in the catch.
-                info.setPicUrl(json.get("picUrl") != null ? json.getString("picUrl") : "");
-                info.setCameraId(json.get("cameraId") != null ? json.getString("cameraId") : "");
-                info.setCameraName(json.get("cameraName") != null ? json.getString("cameraName") : "");
-                info.setDeviceId(json.get("deviceId") != null ? json.getString("deviceId") : "");
-                info.setDeviceName(json.get("deviceName") != null ? json.getString("deviceName") : "");
-                info.setDeviceSerial(json.get("deviceSerial") != null ? json.getString("deviceSerial") : "");
+                info.setPicUrl(!json.isNull("picUrl") ? json.getString("picUrl") : "");
+                info.setCameraId(!json.isNull("cameraId") ? json.getString("cameraId") : "");
+                info.setCameraName(!json.isNull("cameraName") ? json.getString("cameraName") : "");
+                info.setDeviceId(!json.isNull("deviceId") ? json.getString("deviceId") : "");
+                info.setDeviceName(!json.isNull("deviceName") ? json.getString("deviceName") : "");
+                info.setDeviceSerial(!json.isNull("deviceSerial") ? json.getString("deviceSerial") : "");
                 // The server's "cameraNo" becomes the channel number.
-                info.setChannelNo(json.get("cameraNo") != null ? json.getInt("cameraNo") : -1);
-                info.setDefence(json.get("defence") != null ? json.getInt("defence") : -1);
-                info.setVideoLevel(json.get("videoLevel") != null ? json.getInt("videoLevel") : -1);
-                info.setEncryptStatus(json.get("isEncrypt") != null ? json.getInt("isEncrypt") : -1);
-                info.setShareStatus(json.get("isShared") != null ? json.getInt("isShared") : -1);
-                info.setOnlineStatus(json.get("status") != null ? json.getInt("status") : -1);
+                info.setChannelNo(!json.isNull("cameraNo") ? json.getInt("cameraNo") : -1);
+                info.setDefence(!json.isNull("defence") ? json.getInt("defence") : -1);
+                info.setVideoLevel(!json.isNull("videoLevel") ? json.getInt("videoLevel") : -1);
+                info.setEncryptStatus(!json.isNull("isEncrypt") ? json.getInt("isEncrypt") : -1);
+                info.setShareStatus(!json.isNull("isShared") ? json.getInt("isShared") : -1);
+                info.setOnlineStatus(!json.isNull("status") ? json.getInt("status") : -1);
                 cameraInfoList.add(info);
             }
         } catch (Exception e) {
@@ -73,10 +71,10 @@ public class VideoApiDataParser {
      */
     public static void getVideoListAndTokenParser(JSONObject jsonObject, JSONParserCompleteListener listener) {
         try {
-            QQ360Log.e("getVideoListAndTokenParser", jsonObject.toString());
+            QQ360Log.e("getVideoListAndTokenParser", new JSONObject(jsonObject, new String[]{"ret", "msg", "rows"}).toString());
             Gson gson = new Gson();
-            // "ret" and "msg" are required; without them the catch runs and the listener is not
-            // called.
+            // "ret" and "msg" are required; without them the catch runs and the listener gets a
+            // failure.
             int ret = jsonObject.getInt("ret");
             String msg = jsonObject.getString("msg");
             HttpResponseEntity response = new HttpResponseEntity(Constant.ResponseCode.valueOf(ret), msg);
@@ -84,32 +82,32 @@ public class VideoApiDataParser {
             // server's message.
             if (ret == 0) {
                 ClassCameraList classCameraList = new ClassCameraList();
-                if (jsonObject.get("rows") != null) {
+                if (!jsonObject.isNull("rows")) {
                     List<EZCameraInfo> cameraInfoList = new ArrayList<>();
                     JSONArray rows = jsonObject.getJSONArray("rows");
                     for (int i = 0; i < rows.length(); i++) {
                         EZCameraInfo info = new EZCameraInfo();
                         JSONObject json = rows.getJSONObject(i);
-                        info.setPicUrl(json.get("picUrl") != null ? json.getString("picUrl") : "");
-                        info.setCameraId(json.get("cameraId") != null ? json.getString("cameraId") : "");
-                        info.setCameraName(json.get("cameraName") != null ? json.getString("cameraName") : "");
-                        info.setDeviceId(json.get("deviceId") != null ? json.getString("deviceId") : "");
-                        info.setDeviceName(json.get("deviceName") != null ? json.getString("deviceName") : "");
-                        info.setDeviceSerial(json.get("deviceSerial") != null ? json.getString("deviceSerial") : "");
-                        info.setChannelNo(json.get("cameraNo") != null ? json.getInt("cameraNo") : -1);
-                        info.setDefence(json.get("defence") != null ? json.getInt("defence") : -1);
-                        info.setVideoLevel(json.get("videoLevel") != null ? json.getInt("videoLevel") : -1);
-                        info.setEncryptStatus(json.get("isEncrypt") != null ? json.getInt("isEncrypt") : -1);
-                        info.setShareStatus(json.get("isShared") != null ? json.getInt("isShared") : -1);
-                        info.setOnlineStatus(json.get("status") != null ? json.getInt("status") : -1);
+                        info.setPicUrl(!json.isNull("picUrl") ? json.getString("picUrl") : "");
+                        info.setCameraId(!json.isNull("cameraId") ? json.getString("cameraId") : "");
+                        info.setCameraName(!json.isNull("cameraName") ? json.getString("cameraName") : "");
+                        info.setDeviceId(!json.isNull("deviceId") ? json.getString("deviceId") : "");
+                        info.setDeviceName(!json.isNull("deviceName") ? json.getString("deviceName") : "");
+                        info.setDeviceSerial(!json.isNull("deviceSerial") ? json.getString("deviceSerial") : "");
+                        info.setChannelNo(!json.isNull("cameraNo") ? json.getInt("cameraNo") : -1);
+                        info.setDefence(!json.isNull("defence") ? json.getInt("defence") : -1);
+                        info.setVideoLevel(!json.isNull("videoLevel") ? json.getInt("videoLevel") : -1);
+                        info.setEncryptStatus(!json.isNull("isEncrypt") ? json.getInt("isEncrypt") : -1);
+                        info.setShareStatus(!json.isNull("isShared") ? json.getInt("isShared") : -1);
+                        info.setOnlineStatus(!json.isNull("status") ? json.getInt("status") : -1);
                         cameraInfoList.add(info);
                     }
                     QQ360Log.e("classCameraList101", "2");
                     classCameraList.setCameraInfoList(cameraInfoList);
                 }
-                if (jsonObject.get("aParam") != null) {
+                if (!jsonObject.isNull("aParam")) {
                     JSONObject aParam = jsonObject.getJSONObject("aParam");
-                    if (aParam.get("accessToken") != null) {
+                    if (!aParam.isNull("accessToken")) {
                         // Logged before the token is set, so toString still shows it null; keep
                         // this order to keep the token out of logs.
                         QQ360Log.e("classCameraList103", classCameraList.toString());
@@ -125,6 +123,7 @@ public class VideoApiDataParser {
         } catch (Exception e) {
             MobclickAgent.reportError(GlobalContext.getInstance(), e);
             QQ360Log.e(TAG, QQ360Log.getStackTraceString(e));
+            listener.ParserCompleteListener(new HttpResponseEntity(Constant.ResponseCode.ResponseCodeFailure, "数据解析异常"), null);
         }
     }
 

@@ -125,6 +125,46 @@ public class ClassCircle2FragmentTest extends AppTest {
     }
 
     @Test
+    public void theAccessTokenStaysOutOfTheLog() {
+        signIn("13800000001");
+        ApiServer.data().setMember(CHILD, "2", true);
+        cameras(camerasOf("2"));
+        String token = EZOpenSDK.getInstance().getEZAccessToken().getAccessToken();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            assertTrue(item.msg, !String.valueOf(item.msg).contains(token));
+        }
+    }
+
+    /** The seed's other child, 张大宝 (204): class 31 has one class camera, with no name of its own, and no bus camera. */
+    static void secondChild(String type) {
+        signIn("13800000001");
+        com.selberix.jxbyouer.data.service.AccountDataService account = com.selberix.jxbyouer.data.service.AccountDataService.getInstance();
+        account.setUserChildren(account.getLoginUserEntity().getChildList().get(1));
+        ApiServer.data().setMember(204, type, true);
+    }
+
+    @Test
+    public void aCameraWithoutANameIsListedByItsDevice() {
+        secondChild("1");
+        FragmentActivity home = host(new ClassCircle2Fragment());
+        click(home, R.id.head_two_bao_watch);
+        assertEquals(1, cameras(next(home)).getAdapter().getCount());
+        ListView view = cameras(camerasOf("1"));
+        android.widget.TextView name = view.getAdapter().getView(0, null, view).findViewById(R.id.cameraName);
+        assertEquals("一年级一班教室", name.getText().toString());
+    }
+
+    @Test
+    public void aSchoolWithoutBusCamerasStillGivesTheToken() {
+        secondChild("2");
+        com.videogo.openapi.bean.EZAccessToken before = EZOpenSDK.getInstance().getEZAccessToken();
+        EZCameraMessageActivity bus = camerasOf("2");
+        idleUntil(() -> EZOpenSDK.getInstance().getEZAccessToken() != before);
+        assertEquals(0, ((ListView) bus.findViewById(R.id.listView)).getAdapter().getCount());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void deviceWithoutVideoSaysSo() {
         Constant.ableVedio = false;
         try {
