@@ -156,11 +156,14 @@ public class ClassCircle2Fragment extends BaseFragment implements View.OnClickLi
     }
 
     private void checkMemberAndOpen(final String type) {
+        // Without a current child there is nothing to check: no prompt, no request.
+        if (AccountDataService.getInstance().getUserChildren() == null) {
+            return;
+        }
         // The loading prompt is shown here and is not closed in this method.
         AlertPromptManager.getInstance()
                 .showLoadingWithMessage(getActivity(), "玩命加载中...");
-        // Precondition: a current child is set, since its id is read without a null check. The
-        // same type goes to both the service and the listener.
+        // The same type goes to both the service and the listener.
         MembersDataService.isMember(
                 type,
                 AccountDataService.getInstance().getChildSchooolid_current(),
@@ -358,10 +361,10 @@ public class ClassCircle2Fragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The receiver is registered on the hosting activity here and unregistered in
-        // onDestroyView.
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The receiver is registered on the hosting activity with each new view and unregistered
+        // in onDestroyView.
         notifyReceiver = new BadgeUpdateReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.selberix.jxb.has.new");

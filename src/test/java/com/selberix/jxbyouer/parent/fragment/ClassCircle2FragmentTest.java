@@ -125,6 +125,28 @@ public class ClassCircle2FragmentTest extends AppTest {
     }
 
     @Test
+    public void aRecreatedViewStillTakesPickUpNotices() {
+        FragmentActivity home = dashboard();
+        Fragment dashboard = home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        home.getSupportFragmentManager().beginTransaction().detach(dashboard).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(dashboard).commitNow();
+        home.sendBroadcast(new Intent("com.selberix.jxb.publish.safetrnasfer"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", com.selberix.jxbyouer.common.utils.LocalConfigManager.readSecureString(home, "safenum", "0"));
+        home.getSupportFragmentManager().beginTransaction().detach(dashboard).commitNow();
+    }
+
+    @Test
+    public void watchingWithoutACurrentChildAsksNothing() {
+        // nobody is signed in, so there is no current child
+        FragmentActivity home = host(new ClassCircle2Fragment());
+        click(home, R.id.head_two_bao_watch);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void deviceWithoutVideoSaysSo() {
         Constant.ableVedio = false;
         try {
