@@ -372,10 +372,10 @@ public class ClassCircleFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        // When the status is accepted, the rows belong to the chat adapter. Otherwise position
-        // indexes into schools.
+        // When the status is accepted, a tap only refreshes the chat adapter, which nothing sets
+        // today, so the tap does nothing. Otherwise position indexes into schools.
         if(AccountDataService.getInstance().getApplyStatus() ==Constant.QQ360JoinApplyStatus.QQ360JoinApplyStatusAccept){
-            chatAdapter.notifyDataSetChanged();
+            if (chatAdapter != null) chatAdapter.notifyDataSetChanged();
         }else{
             Tb_School tb_school=schools.get(position);
             Intent intent =new Intent(getActivity(),SchoolActivity.class);

@@ -35,7 +35,9 @@ class RecommendSchoolListener implements JSONParserCompleteListener {
             }
             QQ360Log.e("获得推荐学习列表...：", " 学校个数为.." + classCircleFragment.schools.size());
             // 在主线程刷新界面
-            classCircleFragment.getActivity().runOnUiThread(new NotifyAdapterRunnable(this));
+            // A fragment that the user left before the reply has no activity, and nothing to refresh.
+            if (classCircleFragment.getActivity() != null)
+                classCircleFragment.getActivity().runOnUiThread(new NotifyAdapterRunnable(this));
         } else {
             // On failure the current list stays as it is. A prompt shows only when the server sent
             // an error message.

@@ -131,4 +131,30 @@ public class ClassCircleFragmentTest extends AppTest {
         assertEquals("11", AccountDataService.getInstance().getChildCurrentClassId());
         assertEquals(Constant.QQ360JoinApplyStatus.QQ360JoinApplyStatusAccept, AccountDataService.getInstance().getApplyStatus());
     }
+
+    @Test
+    public void aSchoolTappedAsTheAcceptanceArrivesOpensNothing() {
+        ClassCircleFragment tab = firstTab("13800000004");
+        showsSchools(tab, "实验小学");
+        // applied on another phone, and let in: the schools still show when the tab learns it
+        boolean[] done = new boolean[1];
+        ClassCircleDataService.childApplyJoinClass("1", "11", CHILD + "", "104", (r, d) -> done[0] = true);
+        idleUntil(() -> done[0]);
+        ApiServer.data().accept(ApiServer.data().latestApplyId(CHILD));
+        tab.getActivity().sendBroadcast(new Intent("com.selberix.jxb.apply.join.accept"));
+        idleUntil(() -> AccountDataService.getInstance().getApplyStatus() == Constant.QQ360JoinApplyStatus.QQ360JoinApplyStatusAccept);
+        shadowOf(tab.listView).performItemClick(0);
+        idleUntil(() -> tab.getChildFragmentManager().findFragmentById(R.id.loading_layout) instanceof ClassCircle2Fragment);
+        assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheSchoolsArriveIsQuiet() throws Exception {
+        signIn("13800000004");
+        // the server answers only after the user has left the main screen
+        synchronized (ApiServer.data()) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        finishRequests();
+    }
 }
