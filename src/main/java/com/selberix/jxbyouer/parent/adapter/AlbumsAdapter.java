@@ -100,8 +100,8 @@ public class AlbumsAdapter extends BaseAdapter {
             holder = (AlbumViewHolder) convertView.getTag();
         }
 
-        // Rows are bound one at a time, so the header rules below depend on which album of a day
-        // is bound first.
+        // Rows are bound one at a time and in any order (a refresh rebinds only the rows on
+        // screen), so the header's owner is looked up in the list, not taken from the bind order.
         final Tb_Albums albums_current = albums.get(position);
 
         QQ360Log.e("照片分享地址 ....", " albums_current  .." + albums_current.getShareURL());
@@ -110,11 +110,15 @@ public class AlbumsAdapter extends BaseAdapter {
         // 显示日期处理
         String day = DateUtils.longToYYYY_MM_DD(albums_current.getCreatetime());
         String firstId = dayFirstAlbum.get(day);
-        // The first album bound for a day shows the header and records its id. Later albums of
-        // that day hide their header.
+        // The first bound album of a day records the id of the day's first album in the list,
+        // which owns the header. The other albums of that day hide their header.
         if (StringUtils.isEmpty(firstId)) {
-            holder.rootLayout.setVisibility(View.VISIBLE);
-            dayFirstAlbum.put(day, "" + albums_current.getId());
+            int first = position;
+            while (first > 0 && day.equals(DateUtils.longToYYYY_MM_DD(albums.get(first - 1).getCreatetime()))) {
+                first--;
+            }
+            holder.rootLayout.setVisibility(first == position ? View.VISIBLE : View.GONE);
+            dayFirstAlbum.put(day, "" + albums.get(first).getId());
         } else {
             // Ids are compared as strings because the map stores "" + id. When the owning album
             // scrolls back into view, it keeps its header.
@@ -195,7 +199,7 @@ public class AlbumsAdapter extends BaseAdapter {
 
 
         // 公开/私有头像
-        holder.avatarImage.setEnabled(false);
+        holder.avatarImage.setEnabled(canDelete);
         holder.avatarImage.setOnClickListener(new AlbumOpenToggleClickListener(this, albums_current));
 
         // coverImage 占位

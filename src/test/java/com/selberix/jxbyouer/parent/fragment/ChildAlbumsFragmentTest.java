@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -146,6 +148,39 @@ public class ChildAlbumsFragmentTest extends AppTest {
         fragment.visitorCountText.performClick();
         Intent visitors = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals("201", visitors.getStringExtra("childid"));
+    }
+
+    @Test
+    public void theLockOfAPostTurnsItPublic() {
+        ChildAlbumsFragment fragment = feed("13800000001");
+        // 402 (private, seed) is the first post: its row on screen comes after the loading line and the header
+        ListView list = list(fragment);
+        idleUntilLater(() -> list.getFirstVisiblePosition() <= 2 && list.getLastVisiblePosition() >= 2);
+        View lock = list.getChildAt(2 - list.getFirstVisiblePosition()).findViewById(R.id.album_ic_lock_outline);
+        ShadowView.clickOn(lock);
+        waitForToast("设置成功");
+        assertEquals(0, serverAlbum(402).get("isopen").getAsInt());
+        assertEquals(R.drawable.ic_online, shadowOf(((ImageView) row(fragment, 0)
+                .findViewById(R.id.album_ic_lock_outline)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theFirstPostOfADayKeepsTheDateAfterARedrawFromTheNextOne() {
+        serverPost(1500000000000L, 0);
+        serverPost(1500000001000L, 0);
+        ChildAlbumsFragment fragment = feed("13800000001");
+        ListView list = list(fragment);
+        // scrolled down to the day's second post (list position 3), the user likes it and the feed is redrawn
+        list.setSelection(3);
+        idleUntilLater(() -> list.getFirstVisiblePosition() == 3);
+        list.getChildAt(0).findViewById(R.id.love).performClick();
+        waitForToast("喜欢成功");
+        idleUntilLater(() -> !list.isLayoutRequested());
+        // back up: the day's first post shows the date, the second one does not
+        list.setSelection(2);
+        idleUntilLater(() -> list.getFirstVisiblePosition() == 2);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.albums_root_layout).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.albums_root_layout).getVisibility());
     }
 
     @Test
