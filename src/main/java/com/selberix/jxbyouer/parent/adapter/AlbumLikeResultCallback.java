@@ -26,8 +26,8 @@ class AlbumLikeResultCallback implements JSONParserCompleteListener {
                 ) {
             AlertPromptManager.getInstance().showAutoDismiss(response.getErrorMsg());
             // The count goes up by one locally and is not re-read from the server, so each
-            // accepted like adds one.
-            album.setLikecount(album.getLikecount() + 1);
+            // accepted like adds one. A null count counts as 0, as the adapter shows it.
+            album.setLikecount(album.getLikecount() == null ? 1 : album.getLikecount() + 1);
             albumsAdapter.notifyDataSetChanged();
         } else if(StringUtils.isEmpty(response.getErrorMsg()) == false){
             AlertPromptManager.getInstance().showAutoDismiss(response.getErrorMsg());
