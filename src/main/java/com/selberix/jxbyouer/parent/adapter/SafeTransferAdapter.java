@@ -58,11 +58,9 @@ public class SafeTransferAdapter extends BaseAdapter {
         viewHolder.amountView.setText(entity.getWeek());
         viewHolder.titleView.setText(entity.getTime());
         String imgUrl = entity.getAsd();
-        // A null URL skips loading and leaves the image as it was, so a recycled row keeps the
-        // previous row's picture.
-        if(imgUrl != null ){
-            ImageLoadUtils.getInstance().loadImage(imgUrl,viewHolder.iconView);
-        }
+        // A null URL goes to the loader too: it cancels the recycled row's pending load and
+        // clears the image, so the row does not keep the previous row's picture.
+        ImageLoadUtils.getInstance().loadImage(imgUrl,viewHolder.iconView);
 
 
         return convertView;

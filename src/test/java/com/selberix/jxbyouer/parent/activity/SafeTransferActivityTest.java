@@ -2,10 +2,12 @@ package com.selberix.jxbyouer.parent.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selberix.jxbyouer.AppTest;
+import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.Constant;
 import com.selberix.jxbyouer.server.ApiServer;
 
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The child's safe pick-up records, newest first and by page, and the "no records" view. */
@@ -44,6 +47,18 @@ public class SafeTransferActivityTest extends AppTest {
         Intent photo = shadowOf(safe).getNextStartedActivity();
         assertEquals(FullScreenImageGalleryActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(Arrays.asList(Constant.API_SERVER + "/v2/file/seed-cam.jpg"), photo.getStringArrayListExtra("images"));
+    }
+
+    @Test
+    public void aRecordWithoutAPhotoShowsNoneInARecycledRow() {
+        // 李乐乐's newer record (seed) came without a photo; scrolling up rebinds the older one's row to it
+        SafeTransferActivity safe = open("13800000003");
+        lastPage(safe);
+        View row = safe.adapter.getView(1, null, safe.listView);
+        ImageView photo = (ImageView) row.findViewById(R.id.item_image);
+        idleUntil(() -> photo.getDrawable() != null);
+        safe.adapter.getView(0, row, safe.listView);
+        assertNull(photo.getDrawable());
     }
 
     @Test
