@@ -93,7 +93,7 @@ public class RecentlyVisitorAdapter extends BaseAdapter {
         viewHolder.timeView.setText(relation);
         // The avatar is loaded by the visitor's user id as a string.
         ImageLoadUtils.getInstance().loadAvarar(visitor.getVuserid()+"",viewHolder.photoView);
-        viewHolder.contentView.setText(DateUtils.longTimeToString(visitor.getCreatetime(),"yyyy-MM-dd hh:mm:ss"));
+        viewHolder.contentView.setText(DateUtils.longTimeToString(visitor.getCreatetime(),"yyyy-MM-dd HH:mm:ss"));
         return convertView;
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
@@ -21,8 +22,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -167,6 +171,10 @@ public class AlbumsDetailActivityTest extends AppTest {
         RecentlyVisitorActivity visitors = next(detail);
         idleUntil(() -> visitors.adapter.getCount() == 1);
         assertEquals("李爸爸", visitors.visitorList.get(0).getUsername());
+        // his visit (seed) was in the afternoon: its time is on the 24-hour clock
+        View row = visitors.adapter.getView(0, null, (ListView) visitors.findViewById(R.id.lv_recent_visitor));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(1433340000000L)),
+                ((TextView) row.findViewById(R.id.item_content)).getText().toString());
 
         ((ListView) visitors.findViewById(R.id.lv_recent_visitor)).performItemClick(null, 0, 0);
         AlbumsActivity albums = next(visitors);
