@@ -85,6 +85,8 @@ public class MemberAdapter extends BaseAdapter {
             viewHolder.thumbView.setVisibility(View.GONE);
             viewHolder.titleView.setText("更多");
         } else {
+            // A user cell shows its thumbnail, which a recycled "更多" cell had hidden.
+            viewHolder.thumbView.setVisibility(View.VISIBLE);
             Tb_User user = users.get(position);
             // The user type picks the label, plus a fallback drawable when the id is null. Other
             // types set nothing, so a recycled view keeps what it showed before.
@@ -102,7 +104,7 @@ public class MemberAdapter extends BaseAdapter {
                     break;
                 case 4:
                     if (user.getId() == null) {
-                        viewHolder.iconView.setBackgroundResource(R.drawable.grandpa);
+                        viewHolder.iconView.setBackgroundResource(R.drawable.grandmother);
 
                     } else {
                         ImageLoadUtils.getInstance().loadAvarar(user.getId() + "", viewHolder.iconView);

@@ -32,7 +32,7 @@ class AlbumsDeleteReceiver extends BroadcastReceiver {
             fragment.albumsList = fragment.albumsData.getAlbumsArrays();
             if (fragment.albumsList != null) {
 
-                // The empty view is hidden even if the list becomes empty after removal.
+                // The empty view is hidden here and shown again below if the removal empties the list.
                 fragment.emptyView.setVisibility(View.GONE);
 
                 Tb_Albums albums = null;
@@ -45,6 +45,7 @@ class AlbumsDeleteReceiver extends BroadcastReceiver {
 
                 if (albums != null) {
                     fragment.albumsList.remove(albums);
+                    if (fragment.albumsList.isEmpty()) fragment.emptyView.setVisibility(View.VISIBLE);
                     QQ360Log.e("ChildAlbumsFragment ....", "被删除相册.*****" + albums);
                     fragment.albumsAdapter.notifyDataSetChanged();
                 }

@@ -23,7 +23,7 @@ class ClassStudentLoadListener implements JSONParserCompleteListener {
         if (responseEntity.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             // 添加同学信息
             List<Tb_Class_student> students = (List<Tb_Class_student>) response;
-            QQ360Log.e("加载班级成员完成", classMemberFragment.teachers.size() + "");
+            QQ360Log.e("加载班级成员完成", students.size() + "");
             // 添加同学
             for (Tb_Class_student student : students) {
                 // Students are appended without clearing, so repeated loads keep earlier entries.
