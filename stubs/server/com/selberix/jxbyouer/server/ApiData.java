@@ -137,6 +137,11 @@ public class ApiData {
         pickups.add(record);
     }
 
+    /** The release office publishes an update package with this content. */
+    public synchronized void setUpdateFile(String content) {
+        version.addProperty("fileContent", content);
+    }
+
     // ------------------------------------------------------------------ replies
 
     static JsonObject reply(int ret, String msg) {

@@ -20,9 +20,9 @@ class ApkDownloadHandler extends FileAsyncHttpResponseHandler {
    }
 
    public void onProgress(int bytesWritten, int totalSize) {
-      this.activity.pendingFlag = bytesWritten * 100 / totalSize;
+      this.activity.pendingFlag = (int) (bytesWritten * 100L / totalSize);
       this.activity.handler.sendEmptyMessage(1);
-      QQ360Log.e("下载进度：", "下载进度:" + bytesWritten * 100 / totalSize + "%");
+      QQ360Log.e("下载进度：", "下载进度:" + bytesWritten * 100L / totalSize + "%");
    }
 
    public void onSuccess(int statusCode, Header[] headers, File file) {

@@ -136,6 +136,8 @@ public class MainActivityTest extends AppTest {
         assertFalse(offer.isShowing());
         assertNull(main.downloadDialog);
 
+        // a package of 22 MB: its byte counts times 100 no longer fit an int
+        ApiServer.data().setUpdateFile(new String(new char[22000000]).replace('\0', 'x'));
         main = start("13800000001");
         dialog("发现新版本").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
