@@ -19,7 +19,8 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Co
 
     /**
      * Both fragments go into the same container once, and the member list starts hidden. Tab
-     * switches only show and hide them, so each keeps its state.
+     * switches only show and hide them, so each keeps its state. A recreated screen takes back the
+     * two fragments it saved instead of adding new ones.
      */
     private void initView() {
 
@@ -33,10 +34,14 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Co
         // Colours are derived from the checked flags, so this has to run after they are set.
         updateTabColors();
         // 默认显示聊天列表
-        getSupportFragmentManager().beginTransaction().
-                add(R.id.container, getConversationFragment(), "frag1").
-                add(R.id.container, getMemberFragment(), "frag2").
-                hide(memberFragment).commit();
+        conversationFragment = (ConversationListFragment) getSupportFragmentManager().findFragmentByTag("frag1");
+        memberFragment = (ClassMemberContainerFragment) getSupportFragmentManager().findFragmentByTag("frag2");
+        if (conversationFragment == null) {
+            getSupportFragmentManager().beginTransaction().
+                    add(R.id.container, getConversationFragment(), "frag1").
+                    add(R.id.container, getMemberFragment(), "frag2").
+                    hide(memberFragment).commit();
+        }
     }
 
     /**

@@ -79,4 +79,17 @@ public class ImActivityTest extends AppTest {
         assertEquals("com.selberix.jxb.has.new", hasNew.getAction());
         assertEquals(4, hasNew.getIntExtra("type", -1));
     }
+
+    @Test
+    public void aRecreatedScreenKeepsOneOfEachList() {
+        signIn("13800000001");
+        ActivityController<ImActivity> controller = Robolectric.buildActivity(ImActivity.class).setup();
+        controller.recreate();
+        ImActivity im = controller.get();
+        assertEquals(2, im.getSupportFragmentManager().getFragments().size());
+        click(im, R.id.radiobutton_tab_right);
+        Fragment members = im.getSupportFragmentManager().findFragmentByTag("frag2");
+        idleUntil(() -> members.isVisible());
+        assertTrue(im.getSupportFragmentManager().findFragmentByTag("frag1").isHidden());
+    }
 }
