@@ -51,7 +51,7 @@ public class SchoolActivity extends BaseActivity{
 
     String schoolId;
 
-    Tb_School school = null;
+    Tb_School school = null;      //只有学校id时，读到详情前为null，这时点链接不打开页面
     private int bindState = 1;      //1 已经绑定 2 没有绑定
 
     Handler handler = new SchoolHandler(this);
@@ -90,6 +90,7 @@ public class SchoolActivity extends BaseActivity{
 
     @OnClick(R.id.introduce_imageview)
     public void introduceImageViewOnClicked() {
+        if (this.school == null) return;
         Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
         weixinPlayIntent.putExtra("url", this.school.getIntroduceurL() == null ? "" : this.school.getIntroduceurL());
         weixinPlayIntent.putExtra("title", "学校简介");
@@ -98,6 +99,7 @@ public class SchoolActivity extends BaseActivity{
 
     @OnClick(R.id.teacher_imageview)
     public void teacherImageViewOnClicked() {
+        if (this.school == null) return;
         Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
         weixinPlayIntent.putExtra("url", this.school.getTeacherurL() == null ? "" : this.school.getTeacherurL());
         weixinPlayIntent.putExtra("title", "教师团队");
@@ -106,6 +108,7 @@ public class SchoolActivity extends BaseActivity{
 
     @OnClick(R.id.tese_imageview)
     public void teseImageViewOnClicked() {
+        if (this.school == null) return;
         Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
         weixinPlayIntent.putExtra("url", this.school.getSpecoursesurl() == null ? "" : this.school.getSpecoursesurl());
         weixinPlayIntent.putExtra("title", "特色课程");
@@ -114,6 +117,7 @@ public class SchoolActivity extends BaseActivity{
 
     @OnClick(R.id.zhaosheng_imageview)
     public void zhaoshengImageViewOnClicked() {
+        if (this.school == null) return;
         Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
         weixinPlayIntent.putExtra("url", this.school.getZhaoshengurl() == null ? "" : this.school.getZhaoshengurl());
         weixinPlayIntent.putExtra("title", "招生报名");
@@ -122,6 +126,7 @@ public class SchoolActivity extends BaseActivity{
 
     @OnClick(R.id.applyvisite_imageview)
     public void applyvisiteImageViewOnClicked(){
+        if (this.school == null) return;
         Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
         weixinPlayIntent.putExtra("url",  this.school.getApplyvisiteurL() == null ? "" : this.school.getApplyvisiteurL());
         weixinPlayIntent.putExtra("title", "预约参观");
@@ -130,6 +135,7 @@ public class SchoolActivity extends BaseActivity{
 
     @OnClick(R.id.more_btn_textview)
     public void moreBtnTextViewOnClicked(){
+        if (this.school == null) return;
         Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
         weixinPlayIntent.putExtra("url",  "http://portal.example:81/web/school/newslist.do?schoolid=" + this.school.getId());
         weixinPlayIntent.putExtra("title", this.school.getSchoolname()==null?"": this.school.getSchoolname() + "新闻动态");

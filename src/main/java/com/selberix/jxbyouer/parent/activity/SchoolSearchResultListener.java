@@ -24,11 +24,13 @@ class SchoolSearchResultListener implements JSONParserCompleteListener {
            // This cast is unchecked. On success, result must be a List of Tb_School, or iteration
            // throws.
            List<Tb_School> schools = (List<Tb_School>) result;
+            // The schools of an earlier search are dropped.
+            activity.schools.clear();
 
             if (schools != null && schools.size() > 0) {
                 for (Tb_School school : schools) {
-                    // Results are added to the existing list, not swapped in. contains() uses
-                    // Tb_School.equals, so duplicates are only skipped if equals matches by value.
+                    // contains() uses Tb_School.equals, so a school listed twice is only skipped if
+                    // equals matches by value.
                     if (!activity.schools.contains(school)) {
                         activity.schools.add(school);
                     }
@@ -38,6 +40,7 @@ class SchoolSearchResultListener implements JSONParserCompleteListener {
 
                 activity.adapter.notifyDataSetChanged();
             } else {
+                activity.adapter.notifyDataSetChanged();
                 activity.firstTipText.setVisibility(View.INVISIBLE);
                 activity.secondTipText.setVisibility(View.VISIBLE);
                 activity.secondTipText.setText("搜索不到学校，请检查您搜索的关键词，或者联系我们开通该校。");

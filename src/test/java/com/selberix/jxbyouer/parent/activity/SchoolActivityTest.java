@@ -57,8 +57,11 @@ public class SchoolActivityTest extends AppTest {
 
     @Test
     public void unknownSchoolIsReported() {
-        open("99");
+        SchoolActivity school = open("99");
         waitForToast("学校不存在");
+        // nothing to open without the school's pages
+        tap(school.introduceImageView);
+        assertNull(shadowOf(school).getNextStartedActivity());
     }
 
     @Test

@@ -42,6 +42,8 @@ public class SeekSchoolActivityTest extends AppTest {
         SeekSchoolActivity seek = Robolectric.buildActivity(SeekSchoolActivity.class).setup().get();
         search(seek, "");
         waitForToast("请输入关键词");
+        search(seek, "阳光");
+        idleUntil(() -> seek.schools.size() == 1);
         search(seek, "不存在的学校");
         idleUntil(() -> seek.secondTipText.getText().toString().equals("搜索不到学校，请检查您搜索的关键词，或者联系我们开通该校。"));
         assertEquals(View.VISIBLE, seek.secondTipText.getVisibility());
