@@ -335,7 +335,8 @@ public class PostAlbumsActivity extends BaseActivity implements AdapterView.OnIt
             QQ360Log.e("tag",  "starttime1="+System.currentTimeMillis());
 
             MobclickAgent.onEvent(this, "albums_post_ok");
-            // tagIds stays null until a 10030 result arrives.
+            // tagIds stays null until a 10030 result arrives. An earlier attempt's ids are dropped.
+            tagBuffer.setLength(0);
             if(tagIds == null)
             {
                 tagBuffer.append("");

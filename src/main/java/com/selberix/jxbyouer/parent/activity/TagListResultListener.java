@@ -31,7 +31,7 @@ class TagListResultListener implements JSONParserCompleteListener {
 
          this.tagMaps.clear();
 
-         for(int i = 0; i < this.activity.tagItems.size(); ++i) {
+         for(int i = 0; this.activity.tagItems != null && i < this.activity.tagItems.size(); ++i) {
             HashMap map = new HashMap();
             map.put("name", ((Tb_Tag)this.activity.tagItems.get(i)).getTagname());
             map.put("tagid", "" + ((Tb_Tag)this.activity.tagItems.get(i)).getId());

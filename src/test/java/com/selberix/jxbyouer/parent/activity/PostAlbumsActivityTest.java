@@ -7,24 +7,30 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.activity.CustomPhotoActivity;
+import com.selberix.jxbyouer.common.activity.TagListActivity;
 import com.selberix.jxbyouer.data.service.UploadImageManager;
 import com.selberix.jxbyouer.data.service.UploadImageService;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.selberix.jxbyouer.server.ApiServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +81,35 @@ public class PostAlbumsActivityTest extends AppTest {
         JsonArray rows = ApiServer.data().childAlbums(Collections.singletonMap("childid", "201")).getAsJsonArray("rows");
         assertEquals(3, rows.size());
         assertEquals(1, rows.get(0).getAsJsonObject().getAsJsonArray("fileList").size());
+    }
+
+    @Test
+    public void aPostAfterARefusedDateSendsItsTagOnce() throws IOException {
+        signIn("13800000001");
+        PostAlbumsActivity post = Robolectric.buildActivity(PostAlbumsActivity.class).setup().get();
+        takePhoto(post);
+        post.tagFlowLayout.getChildAt(0).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivity();
+        TagListActivity tags = Robolectric.buildActivity(TagListActivity.class, pick).setup().get();
+        ListView list = (ListView) tags.findViewById(R.id.tag_listview);
+        idleUntil(() -> list.getCount() > 0);
+        list.setItemChecked(0, true);
+        tags.rightText.performClick();
+        Intent picked = shadowOf(tags).getResultIntent();
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, picked);
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        CreateChildActivityTest.pickDate(post.dateText, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        post.rightText.performClick();
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请输入有效的日期"));
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        CreateChildActivityTest.pickDate(post.dateText, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        post.rightText.performClick();
+        idleUntil(post::isFinishing);
+        // the album as the upload sends it
+        JsonObject album = new Gson().toJsonTree(UploadImageManager.shartInstance().getUploadList().get(0).getAlbums()).getAsJsonObject();
+        assertEquals(picked.getStringArrayListExtra("ids").get(0) + ",", album.get("taglist").getAsString());
     }
 
     @Test
