@@ -30,8 +30,8 @@ class AlbumsFilesLoadListener implements JSONParserCompleteListener {
             // before adding.
             if (list != null && list.size() > 0) {
                 activity.albumsFileList.clear();
+                activity.albumsFileList.addAll(list);
             }
-            activity.albumsFileList.addAll(list);
             // Code 2 marks a file-list update; comment updates use 1, so the codes must stay
             // distinct.
             Message msg = new Message();

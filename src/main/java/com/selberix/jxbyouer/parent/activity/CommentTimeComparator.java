@@ -11,11 +11,11 @@ class CommentTimeComparator implements Comparator {
 	}
 	/**
 	 * Newest first: with weibo1 at 5 and weibo2 at 9 it returns 1, so the comment at 9 sorts
-	 * first.
+	 * first. Equal times return 0.
 	 */
 	public int compareCreatetime(Tb_Albums_Comment weibo1, Tb_Albums_Comment weibo2) {
 	    // 按创建时间降序
-		return ((weibo2.getCreatetime() - weibo1.getCreatetime()) > 0) ? 1:-1;
+		return Long.compare(weibo2.getCreatetime(), weibo1.getCreatetime());
 	}
 	@Override
 	public int compare(Object o1, Object o2) {

@@ -13,10 +13,11 @@ class CommentTimeComparator2 implements Comparator {
     }
 
     /**
-     * Puts the larger createtime first: for 5 and 9, 9 - 5 > 0 returns 1, so 9 sorts ahead.
+     * Puts the larger createtime first: for 5 and 9 it returns 1, so 9 sorts ahead. Equal times
+     * return 0.
      */
     public int compareByCreateTime(Tb_Albums_Comment o1, Tb_Albums_Comment o2) {
-        return o2.getCreatetime() - o1.getCreatetime() > 0 ? 1 : -1;
+        return Long.compare(o2.getCreatetime(), o1.getCreatetime());
     }
 
     @Override
