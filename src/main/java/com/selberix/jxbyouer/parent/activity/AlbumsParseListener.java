@@ -36,7 +36,8 @@ class AlbumsParseListener implements JSONParserCompleteListener {
             Collections.sort(activity.albumsList, new AlbumsCreateTimeComparator(this));
             activity.handler.sendEmptyMessage(1);
         } else {
-            // Only a null error message is suppressed. An empty one still shows.
+            // The refresh ends. Only a null error message is suppressed; an empty one still shows.
+            activity.gridView.onRefreshComplete();
             if (httpResponseEntity.getErrorMsg() != null) {
                 AlertPromptManager.getInstance().showAutoDismiss(httpResponseEntity.getErrorMsg());
             }

@@ -72,9 +72,9 @@ public class QQInShowActivity extends BaseActivity implements AdapterView.OnItem
 
         String birthday = AccountDataService.getInstance().getUserChildren().getBirthday();
         if (DateUtils.canJoinPrimarySchool(birthday)) {
-            schoolType = Constant.QQ360SchoolType.QQ360SchoolTypeKindergarten.value();
-        } else {
             schoolType = Constant.QQ360SchoolType.QQ360SchoolTypePrimarySchool.value();
+        } else {
+            schoolType = Constant.QQ360SchoolType.QQ360SchoolTypeKindergarten.value();
         }
 
         albumsList = new ArrayList<>();

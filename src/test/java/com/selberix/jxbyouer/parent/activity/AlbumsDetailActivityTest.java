@@ -106,6 +106,7 @@ public class AlbumsDetailActivityTest extends AppTest {
 
     @Test
     public void menuMakesAPostPrivateOrPublicAndTheFeedAndPublicAlbumsFollow() {
+        QQInShowActivityTest.kindergartenAge();
         ChildAlbumsFragment feed = ChildAlbumsFragmentTest.feed("13800000001");
         assertEquals(R.drawable.ic_online, lock(feed, 1));
         AlbumsDetailActivity detail = fromFeed(feed, 1);
