@@ -18,7 +18,8 @@ class ArticleListHandler extends Handler {
 
 
     /**
-     * Message 1 ends the refresh and redraws. Message 100 also drops pull-up and adds the footer.
+     * Message 1 ends the refresh and redraws. Message 100 also drops pull-up and puts the footer,
+     * once, below the list.
      */
     @Override
     public void handleMessage(Message msg) {
@@ -34,6 +35,7 @@ class ArticleListHandler extends Handler {
                 // Pull-up loading is switched off; pull-down refresh is still allowed.
                 activity.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 activity.adapter.notifyDataSetChanged();
+                activity.listView.removeFooterView(activity.footerView);
                 activity.listView.addFooterView(activity.footerView);
                 break;
         }

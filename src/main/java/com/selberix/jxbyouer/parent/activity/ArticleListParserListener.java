@@ -50,7 +50,8 @@ class ArticleListParserListener implements JSONParserCompleteListener {
                 }
             }
         } else {
-            // On failure only a non-null message is shown.
+            // On failure the refresh ends, and only a non-null message is shown.
+            activity.refreshListView.onRefreshComplete();
             if (responseEntity.getErrorMsg() != null) {
                 AlertPromptManager.getInstance().showAutoDismiss(responseEntity.getErrorMsg());
             }

@@ -46,6 +46,10 @@ class ClassAlbumsLoadListener implements JSONParserCompleteListener{
 			}
 		} 
 		else{
+			// The refresh ends; a later page that failed is asked for again by the next pull-up.
+			activity.refreshListView.onRefreshComplete();
+			if (page > 1)
+				activity.page--;
 			if (hre.getErrorMsg() != null) {
 				AlertPromptManager.getInstance().showAutoDismiss(hre.getErrorMsg());
 			}

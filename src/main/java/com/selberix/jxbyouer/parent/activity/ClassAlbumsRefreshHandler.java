@@ -19,11 +19,13 @@ class ClassAlbumsRefreshHandler extends Handler{
 			activity.refreshListView.onRefreshComplete();
 			activity.albumsAdapter.notifyDataSetChanged();
 			break;
-		// Last-page state: switches to pull-from-start only and adds the footer below the list.
+		// Last-page state: switches to pull-from-start only and puts the footer, once, below the
+		// list.
 		case 1:
 			activity.refreshListView.onRefreshComplete();
 			activity.refreshListView.setMode(Mode.PULL_FROM_START); 
 			activity.albumsAdapter.notifyDataSetChanged();
+			activity.listView.removeFooterView(activity.footerView);
 			activity.listView.addFooterView(activity.footerView);
 			break;
 

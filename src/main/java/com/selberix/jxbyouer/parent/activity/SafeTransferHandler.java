@@ -10,8 +10,8 @@ class SafeTransferHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
 
-        // Message 0 ends a refresh. Message 1 also does this, then allows only pull-down and adds
-        // the footer view.
+        // Message 0 ends a refresh. Message 1 also does this, then allows only pull-down and puts
+        // the footer view, once, below the list.
         switch (msg.what) {
             case 0:
                 activity.pullToRefreshListView.onRefreshComplete();
@@ -22,6 +22,7 @@ class SafeTransferHandler extends Handler {
                 activity.pullToRefreshListView.onRefreshComplete();
                 activity.pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 activity.adapter.notifyDataSetChanged();
+                activity.listView.removeFooterView(activity.footerView);
                 activity.listView.addFooterView(activity.footerView);
                 break;
         }

@@ -60,10 +60,14 @@ class SafeTransferLoadListener implements JSONParserCompleteListener {
             }
 
         } else {
+            // The refresh ends; a later page that failed is asked for again by the next pull-up.
+            activity.pullToRefreshListView.onRefreshComplete();
+            if (page > 1) {
+                activity.pageIndex--;
+            }
             if (entity.getErrorMsg() != null) {
 
-                // Failures are only reported and logged; the list and its refresh state stay as
-                // they were.
+                // Failures are only reported and logged; the list stays as it was.
                 MobclickAgent.reportError(GlobalContext.getInstance(), entity.getErrorMsg());
                 QQ360Log.e("SafeTransferActivity", entity.getErrorMsg());
 

@@ -1,15 +1,20 @@
 package com.selberix.jxbyouer.parent.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
+import com.selberix.jxbyouer.server.ApiServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +50,26 @@ public class ArticleListActivityTest extends AppTest {
     }
 
     @Test
-    public void recipesListOnlyTheirOwnAndAReloadAddsNothingTwice() {
+    public void recipesListOnlyTheirOwnAndAReloadAddsNothingTwice() throws Exception {
         ArticleListActivity recipes = open("每周食谱", "3", 1);
         assertEquals("第23周食谱", recipes.articleList.get(0).getTitle());
-        // a reload of page 1 adds nothing twice
+        // a reload of page 1 adds nothing twice, nor the footer
         recipes.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
-        idleUntilLater(() -> recipes.listView.getFooterViewsCount() == 2);
+        finishRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, recipes.listView.getFooterViewsCount());
         assertEquals(1, recipes.articleList.size());
+    }
+
+    @Test
+    public void aFailedRefreshEndsSoTheNextPullAsksAgain() {
+        ArticleListActivity recipes = open("每周食谱", "3", 1);
+        ApiServer.stop();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            recipes.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
+            waitForToast("网络异常");
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selberix.jxbyouer.parent.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -14,7 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,17 +60,31 @@ public class ClassAlbumsAcitivityTest extends AppTest {
     }
 
     @Test
-    public void classPostsLoadNewestFirstAndTheLastPageEndsPaging() {
+    public void classPostsLoadNewestFirstAndTheLastPageEndsPaging() throws Exception {
         ClassAlbumsAcitivity list = open(2);
         assertEquals("班级相册", list.backText.getText().toString());
         assertEquals(Arrays.asList(403L, 401L), ids(list.albums));
         idleUntilLater(() -> list.listView.getFooterViewsCount() == 1);
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.refreshListView.getMode());
 
-        // pull-down reloads page 1 without doubling the posts
+        // pull-down reloads page 1 without doubling the posts or the footer
         list.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
-        idleUntilLater(() -> list.listView.getFooterViewsCount() == 2);
+        finishRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list.listView.getFooterViewsCount());
         assertEquals(Arrays.asList(403L, 401L), ids(list.albums));
+    }
+
+    @Test
+    public void aFailedRefreshEndsSoTheNextPullAsksAgain() {
+        ClassAlbumsAcitivity list = open(2);
+        idleUntilLater(() -> list.listView.getFooterViewsCount() == 1);
+        ApiServer.stop();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            list.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
+            waitForToast("网络异常");
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selberix.jxbyouer.parent.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
@@ -12,6 +13,7 @@ import com.selberix.jxbyouer.server.ApiServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -31,14 +33,28 @@ public class SafeTransferActivityTest extends AppTest {
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, safe.pullToRefreshListView.getMode());
     }
 
+    /** Nine more records of 张小宝 (three in the seed), so that there are two pages. */
+    static void morePickUps() {
+        for (int i = 10; i < 19; i++) {
+            ApiServer.data().pickUp(201, "2015-06-" + i + " 08:00:00");
+        }
+    }
+
     @Test
-    public void recordsShowNewestFirstAndOpenTheirPhoto() {
+    public void recordsShowNewestFirstAndOpenTheirPhoto() throws Exception {
         SafeTransferActivity safe = open("13800000001");
         lastPage(safe);
         assertEquals(3, safe.entities.size());
         assertEquals("2015-06-02 08:01:55", safe.entities.get(0).getCreated());
         assertEquals("2015-06-01 08:05:12", safe.entities.get(2).getCreated());
         assertEquals(View.INVISIBLE, safe.emptyView.getVisibility());
+
+        // a pull-down reloads the page without a second footer
+        safe.pullToRefreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
+        finishRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, safe.listView.getFooterViewsCount());
+        assertEquals(3, safe.entities.size());
 
         shadowOf(safe.listView).performItemClick(0);
         Intent photo = shadowOf(safe).getNextStartedActivity();
@@ -48,9 +64,7 @@ public class SafeTransferActivityTest extends AppTest {
 
     @Test
     public void moreRecordsLoadPageByPageUntilTheLast() {
-        for (int i = 10; i < 19; i++) {
-            ApiServer.data().pickUp(201, "2015-06-" + i + " 08:00:00");
-        }
+        morePickUps();
         SafeTransferActivity safe = open("13800000001");
         idleUntil(() -> safe.entities.size() == 10);
         assertEquals(PullToRefreshBase.Mode.BOTH, safe.pullToRefreshListView.getMode());
@@ -60,6 +74,21 @@ public class SafeTransferActivityTest extends AppTest {
         lastPage(safe);
         assertEquals(12, safe.entities.size());
         assertEquals("2015-06-01 08:05:12", safe.entities.get(11).getCreated());
+    }
+
+    @Test
+    public void aFailedPageEndsItsRefreshAndTheNextPullAsksForItAgain() throws Exception {
+        morePickUps();
+        SafeTransferActivity safe = open("13800000001");
+        idleUntil(() -> safe.entities.size() == 10);
+        ApiServer.stop();
+        safe.pullToRefreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_END);
+        finishRequests();
+        Constant.API_SERVER = ApiServer.start(); // back, from its seed
+        morePickUps();
+        safe.pullToRefreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_END);
+        lastPage(safe);
+        assertEquals(12, safe.entities.size());
     }
 
     @Test
