@@ -25,8 +25,8 @@ class ClassAlbumsCommentLoadListener implements JSONParserCompleteListener{
 			// On success the input is hidden, the local count rises by one, and comments page 1 is
 			// requeried.
 			activity.commentLayout.setVisibility(View.INVISIBLE);
-			activity.albums.setComcount(activity.albums.getComcount()
-					+ 1);
+			activity.albums.setComcount((activity.albums.getComcount() == null ? 0
+					: activity.albums.getComcount()) + 1);
 			// Example: a count of 4 becomes 5 and the label reads "评论(5)".
 			String countStr = "评论("
 					+ (activity.albums == null ? "0"

@@ -18,7 +18,7 @@ class ClassAlbumsLikeLoadListener implements JSONParserCompleteListener{
 		if (hre.getResponseCode() == ResponseCodeSuccess) {
 			// On success the server's message is shown, then the local count rises by one.
 			AlertPromptManager.getInstance().showAutoDismiss(hre.getErrorMsg());
-			activity.albums.setLikecount(activity.albums.getLikecount() +1);
+			activity.albums.setLikecount((activity.albums.getLikecount() == null ? 0 : activity.albums.getLikecount()) +1);
 			// Example: a count of 3 becomes 4 and the label reads "喜欢(4)".
 			String likeStr = "喜欢(" + activity.albums.getLikecount() + ")";
 			activity.likeText.setText(likeStr);

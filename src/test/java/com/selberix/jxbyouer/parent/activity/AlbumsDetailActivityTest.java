@@ -15,6 +15,8 @@ import com.selberix.jxbyouer.parent.fragment.ChildAlbumsFragment;
 import com.selberix.jxbyouer.parent.fragment.ChildAlbumsFragmentTest;
 import com.selberix.jxbyouer.server.ApiServer;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -89,6 +91,23 @@ public class AlbumsDetailActivityTest extends AppTest {
         assertEquals("评论(2)", detail.commentButton.getText().toString());
         assertEquals(View.INVISIBLE, detail.commentPanel.getVisibility());
         assertEquals(2, ChildAlbumsFragmentTest.serverAlbum(401).get("comcount").getAsInt());
+    }
+
+    @Test
+    public void aPostWithNoCountsTakesACommentAndALike() {
+        signIn("13800000001");
+        JsonObject reply = ChildAlbumsFragmentTest.serverAlbum(402);
+        reply.remove("comcount"); // a reply may leave the counts out
+        reply.remove("likecount");
+        AlbumsDetailActivity detail = Robolectric.buildActivity(AlbumsDetailActivity.class,
+                new Intent().putExtra("albums", new Gson().fromJson(reply, Tb_Albums.class))).setup().get();
+        detail.commentEditText.setText("真棒");
+        click(detail, R.id.btn_send);
+        waitForToast("评论成功");
+        assertEquals("评论(1)", detail.commentButton.getText().toString());
+        detail.likeBtn.performClick();
+        waitForToast("喜欢成功");
+        assertEquals("喜欢(1)", detail.likeBtn.getText().toString());
     }
 
     @Test

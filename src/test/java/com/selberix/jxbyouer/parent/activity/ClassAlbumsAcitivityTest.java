@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.entity.Tb_Albums;
+import com.selberix.jxbyouer.parent.fragment.ChildAlbumsFragmentTest;
 import com.selberix.jxbyouer.server.ApiServer;
 
 import org.junit.Before;
@@ -110,6 +113,23 @@ public class ClassAlbumsAcitivityTest extends AppTest {
         assertEquals("评论(2)", detail.commentCountText.getText().toString());
         idleUntil(() -> detail.comments.size() == 2);
         assertEquals(View.INVISIBLE, detail.commentLayout.getVisibility());
+    }
+
+    @Test
+    public void aPostWithNoCountsTakesACommentAndALike() {
+        JsonObject reply = ChildAlbumsFragmentTest.serverAlbum(403);
+        reply.remove("comcount"); // a reply may leave the counts out
+        reply.remove("likecount");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassAlbumsDetialsActivity.class)
+                .putExtra("albums", new Gson().fromJson(reply, Tb_Albums.class));
+        ClassAlbumsDetialsActivity detail = Robolectric.buildActivity(ClassAlbumsDetialsActivity.class, intent).setup().get();
+        detail.commentInput.setText("谢谢老师");
+        click(detail, R.id.btn_send);
+        waitForToast("评论成功");
+        assertEquals("评论(1)", detail.commentCountText.getText().toString());
+        detail.likeText.performClick();
+        waitForToast("喜欢成功");
+        assertEquals("喜欢(1)", detail.likeText.getText().toString());
     }
 
     @Test
