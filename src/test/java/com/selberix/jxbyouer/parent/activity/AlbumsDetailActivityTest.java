@@ -16,6 +16,8 @@ import com.selberix.jxbyouer.parent.fragment.ChildAlbumsFragment;
 import com.selberix.jxbyouer.parent.fragment.ChildAlbumsFragmentTest;
 import com.selberix.jxbyouer.server.ApiServer;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -96,6 +98,23 @@ public class AlbumsDetailActivityTest extends AppTest {
     }
 
     @Test
+    public void aPostWithNoCountsTakesACommentAndALike() {
+        signIn("13800000001");
+        JsonObject reply = ChildAlbumsFragmentTest.serverAlbum(402);
+        reply.remove("comcount"); // a reply may leave the counts out
+        reply.remove("likecount");
+        AlbumsDetailActivity detail = Robolectric.buildActivity(AlbumsDetailActivity.class,
+                new Intent().putExtra("albums", new Gson().fromJson(reply, Tb_Albums.class))).setup().get();
+        detail.commentEditText.setText("真棒");
+        click(detail, R.id.btn_send);
+        waitForToast("评论成功");
+        assertEquals("评论(1)", detail.commentButton.getText().toString());
+        detail.likeBtn.performClick();
+        waitForToast("喜欢成功");
+        assertEquals("喜欢(1)", detail.likeBtn.getText().toString());
+    }
+
+    @Test
     public void likeShowsTheServersCountOnceOnly() {
         AlbumsDetailActivity detail = open("13800000001", 401);
         assertEquals("喜欢(1)", detail.likeBtn.getText().toString());
@@ -110,6 +129,7 @@ public class AlbumsDetailActivityTest extends AppTest {
 
     @Test
     public void menuMakesAPostPrivateOrPublicAndTheFeedAndPublicAlbumsFollow() {
+        QQInShowActivityTest.kindergartenAge();
         ChildAlbumsFragment feed = ChildAlbumsFragmentTest.feed("13800000001");
         assertEquals(R.drawable.ic_online, lock(feed, 1));
         AlbumsDetailActivity detail = fromFeed(feed, 1);

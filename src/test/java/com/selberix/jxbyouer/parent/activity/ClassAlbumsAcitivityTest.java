@@ -2,19 +2,25 @@ package com.selberix.jxbyouer.parent.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.entity.Tb_Albums;
+import com.selberix.jxbyouer.parent.fragment.ChildAlbumsFragmentTest;
 import com.selberix.jxbyouer.server.ApiServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,17 +63,31 @@ public class ClassAlbumsAcitivityTest extends AppTest {
     }
 
     @Test
-    public void classPostsLoadNewestFirstAndTheLastPageEndsPaging() {
+    public void classPostsLoadNewestFirstAndTheLastPageEndsPaging() throws Exception {
         ClassAlbumsAcitivity list = open(2);
         assertEquals("班级相册", list.backText.getText().toString());
         assertEquals(Arrays.asList(403L, 401L), ids(list.albums));
         idleUntilLater(() -> list.listView.getFooterViewsCount() == 1);
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.refreshListView.getMode());
 
-        // pull-down reloads page 1 without doubling the posts
+        // pull-down reloads page 1 without doubling the posts or the footer
         list.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
-        idleUntilLater(() -> list.listView.getFooterViewsCount() == 2);
+        finishRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list.listView.getFooterViewsCount());
         assertEquals(Arrays.asList(403L, 401L), ids(list.albums));
+    }
+
+    @Test
+    public void aFailedRefreshEndsSoTheNextPullAsksAgain() {
+        ClassAlbumsAcitivity list = open(2);
+        idleUntilLater(() -> list.listView.getFooterViewsCount() == 1);
+        ApiServer.stop();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            list.refreshListView.pullToRefresh(PullToRefreshBase.Mode.PULL_FROM_START);
+            waitForToast("网络异常");
+        }
     }
 
     @Test
@@ -93,6 +113,23 @@ public class ClassAlbumsAcitivityTest extends AppTest {
         assertEquals("评论(2)", detail.commentCountText.getText().toString());
         idleUntil(() -> detail.comments.size() == 2);
         assertEquals(View.INVISIBLE, detail.commentLayout.getVisibility());
+    }
+
+    @Test
+    public void aPostWithNoCountsTakesACommentAndALike() {
+        JsonObject reply = ChildAlbumsFragmentTest.serverAlbum(403);
+        reply.remove("comcount"); // a reply may leave the counts out
+        reply.remove("likecount");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassAlbumsDetialsActivity.class)
+                .putExtra("albums", new Gson().fromJson(reply, Tb_Albums.class));
+        ClassAlbumsDetialsActivity detail = Robolectric.buildActivity(ClassAlbumsDetialsActivity.class, intent).setup().get();
+        detail.commentInput.setText("谢谢老师");
+        click(detail, R.id.btn_send);
+        waitForToast("评论成功");
+        assertEquals("评论(1)", detail.commentCountText.getText().toString());
+        detail.likeText.performClick();
+        waitForToast("喜欢成功");
+        assertEquals("喜欢(1)", detail.likeText.getText().toString());
     }
 
     @Test
