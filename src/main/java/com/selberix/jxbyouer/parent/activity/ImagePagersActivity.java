@@ -92,7 +92,7 @@ public class ImagePagersActivity extends BaseActivity {
    /*
     * 保存图片
     */
-    public static void saveImageToGallery(Context context, Bitmap mBitmap) {
+    public static boolean saveImageToGallery(Context context, Bitmap mBitmap) {
 
         // 首先保存图片
         File sdCardDir = new File(Environment.getExternalStorageDirectory(), "/Jxbyouer/Image");
@@ -104,21 +104,21 @@ public class ImagePagersActivity extends BaseActivity {
         // target the same file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(sdCardDir, fileName);
-        // Write errors are only printed. The media scan broadcast below is still sent for the
-        // path.
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        // A write error is printed and returns false, with no media scan broadcast.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+        return true;
     }
 
     /**
@@ -136,6 +136,7 @@ public class ImagePagersActivity extends BaseActivity {
             InputStream is = conn.getInputStream();
             return is;
         }
+        conn.disconnect();
         return null;
     }
 
@@ -176,7 +177,8 @@ public class ImagePagersActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only the pager position is saved; onCreate reads it back under the same key.
+        super.onSaveInstanceState(outState);
+        // The pager position is saved too; onCreate reads it back under the same key.
         outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
     }
 }

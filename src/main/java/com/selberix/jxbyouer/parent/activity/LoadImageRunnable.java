@@ -2,14 +2,18 @@ package com.selberix.jxbyouer.parent.activity;
 
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
+
 class LoadImageRunnable implements Runnable {
     final ImagePagersActivity activity;
 
     @Override
     public void run() {
         String url = activity.selectedImages.get(activity.startIndex);
-        try {
-            activity.currentBitmap = BitmapFactory.decodeStream(activity.getImageStream(url));
+        // A failed load leaves no bitmap, not the one of an earlier load.
+        activity.currentBitmap = null;
+        try (InputStream in = activity.getImageStream(url)) {
+            activity.currentBitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,8 +17,12 @@ class SaveImageHandler extends Handler {
         switch (msg.what) {
             // Codes other than 1 go only to the base handler.
             case 1:
-                AlertPromptManager.getInstance().showAutoDismiss("相片已保存到/Jxbyouer/Image/目录");
-                ImagePagersActivity.saveImageToGallery(activity, activity.currentBitmap);
+                // A picture that failed to load or to be written is reported as not saved.
+                if (activity.currentBitmap != null && ImagePagersActivity.saveImageToGallery(activity, activity.currentBitmap)) {
+                    AlertPromptManager.getInstance().showAutoDismiss("相片已保存到/Jxbyouer/Image/目录");
+                } else {
+                    AlertPromptManager.getInstance().showAutoDismiss("相片保存失败，请重试");
+                }
                 break;
         }
         super.handleMessage(msg);

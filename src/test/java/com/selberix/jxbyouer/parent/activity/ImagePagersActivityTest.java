@@ -43,4 +43,22 @@ public class ImagePagersActivityTest extends AppTest {
         idleUntil(() -> post.photoList.size() == 1);
         assertEquals(-1, post.photoList.get(0).getImage_id());
     }
+
+    @Test
+    public void aPictureThatFailsToLoadIsNotSaved() {
+        signIn("13800000001");
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(Constant.API_SERVER + "/v2/file/seed-1.jpg",
+                Constant.API_SERVER + "/v2/file/gone.jpg"));
+        ImagePagersActivity pager = Robolectric.buildActivity(ImagePagersActivity.class, new Intent()
+                .putStringArrayListExtra("image_urls", urls)).setup().get();
+        pager.rightButton.performClick();
+        pager.moreMenu.getMenu().performIdentifierAction(R.id.saveImg, 0);
+        waitForToast("相片已保存到/Jxbyouer/Image/目录");
+
+        pager.viewPager.setCurrentItem(1);
+        pager.rightButton.performClick();
+        pager.moreMenu.getMenu().performIdentifierAction(R.id.saveImg, 0);
+        waitForToast("相片保存失败，请重试");
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "Jxbyouer/Image").listFiles().length);
+    }
 }
