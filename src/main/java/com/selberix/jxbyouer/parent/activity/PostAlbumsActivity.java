@@ -191,12 +191,10 @@ public class PostAlbumsActivity extends BaseActivity implements AdapterView.OnIt
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             //通过io流的方式来压缩保存图片
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
-            fos.close();
             // The photo entry is added only if the write succeeds. The media-scan broadcast below
             // is sent either way.
             PhotoInfo photoInfo = new PhotoInfo();
@@ -420,8 +418,8 @@ public class PostAlbumsActivity extends BaseActivity implements AdapterView.OnIt
             {
                 tagId = Long.valueOf("9999");
             }
-            alb.setTagName(tagName);
-            // isopen 0 is sent when isPublic is true. A private post always gets tag id 9999.
+            // isopen 0 is sent when isPublic is true. A private post always gets tag id 9999 and
+            // the name "未选择".
             if(isPublic == true)
             {
                 alb.setIsopen(0);
@@ -432,6 +430,7 @@ public class PostAlbumsActivity extends BaseActivity implements AdapterView.OnIt
                 tagId = Long.valueOf("9999");
                 tagName = "未选择";
             }
+            alb.setTagName(tagName);
             alb.setLikecount(0);
             // This overwrites the createtime set earlier with the chosen day plus the current
             // time.
@@ -493,6 +492,7 @@ public class PostAlbumsActivity extends BaseActivity implements AdapterView.OnIt
         if (conn.getResponseCode() == 200) {
             return conn.getInputStream();       //获取网络图片输入字节流
         }
+        conn.disconnect();
         return null;
     }
 

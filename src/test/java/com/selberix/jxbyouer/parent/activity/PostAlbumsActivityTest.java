@@ -10,6 +10,7 @@ import android.widget.GridView;
 
 import com.selberix.jxbyouer.AppTest;
 import com.selberix.jxbyouer.R;
+import com.selberix.jxbyouer.common.Constant;
 import com.selberix.jxbyouer.common.activity.CustomPhotoActivity;
 import com.selberix.jxbyouer.data.service.UploadImageManager;
 import com.selberix.jxbyouer.data.service.UploadImageService;
@@ -93,5 +94,15 @@ public class PostAlbumsActivityTest extends AppTest {
         assertTrue(post.isFinishing());
         assertTrue(UploadImageManager.shartInstance().getUploadList().isEmpty());
         assertEquals(2, ApiServer.data().childAlbums(Collections.singletonMap("childid", "201")).getAsJsonArray("rows").size());
+    }
+
+    @Test
+    public void aPictureThatFailsToLoadAddsNoPhoto() {
+        signIn("13800000001");
+        PostAlbumsActivity post = Robolectric.buildActivity(PostAlbumsActivity.class, new Intent()
+                .putExtra("url", Constant.API_SERVER + "/v2/file/gone.jpg")).setup().get();
+        long end = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(post.photoList.isEmpty());
     }
 }
