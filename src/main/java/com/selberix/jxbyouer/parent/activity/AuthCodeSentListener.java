@@ -25,9 +25,12 @@ class AuthCodeSentListener implements JSONParserCompleteListener {
             AlertPromptManager.getInstance().showAutoDismiss("验证码已经通过短信发送到您手机中，请留意您手机短信。验证码30分钟内有效。");
             parent.activity.codeEdit.requestFocus();
         } else {
-            // Calling onFinish restores the button's label, colour and clickability so a new code
-            // can be requested.
-            if (parent.activity.countDownTimer != null) parent.activity.countDownTimer.onFinish();
+            // The countdown is stopped, and onFinish restores the button's label, colour and
+            // clickability so a new code can be requested.
+            if (parent.activity.countDownTimer != null) {
+                parent.activity.countDownTimer.cancel();
+                parent.activity.countDownTimer.onFinish();
+            }
             if (responseEntity.getErrorMsg() != null) AlertPromptManager.getInstance().showAutoDismiss(responseEntity.getErrorMsg());
         }
     }

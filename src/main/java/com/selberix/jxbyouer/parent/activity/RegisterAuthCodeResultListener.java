@@ -30,7 +30,8 @@ class RegisterAuthCodeResultListener implements JSONParserCompleteListener {
 
         } else {
 
-            // Puts the button back into its retry state after a failed send.
+            // Stops the countdown and puts the button back into its retry state after a failed send.
+            registerListener.activity.countDownTimer.cancel();
             registerListener.activity.countDownTimer.onFinish();
 
             // Nothing is shown when the failure carries no message.
