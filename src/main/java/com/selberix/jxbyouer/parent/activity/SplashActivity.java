@@ -31,6 +31,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving with Back before the delay ends drops the jump to the next page.
+        handler.removeCallbacks(delayRunnable);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
