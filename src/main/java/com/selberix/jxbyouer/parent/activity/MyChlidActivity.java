@@ -144,7 +144,9 @@ public class MyChlidActivity extends BaseActivity {
         Cursor c = getContentResolver().query(uri, projection, null, null, null);
         int column_index = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         c.moveToFirst();
-        return c.getString(column_index);
+        String path = c.getString(column_index);
+        c.close();
+        return path;
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.selberix.jxbyouer.data.service.AccountDataService;
 import com.selberix.jxbyouer.entity.LoginUserEntity;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * @类描述 个人资料
@@ -135,10 +135,9 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
      */
     public static Bitmap getLoacalBitmap(String url) {
         Bitmap bitmap = null;
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             bitmap = BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -154,7 +153,9 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
         int column_index = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         c.moveToFirst();
-        return c.getString(column_index);
+        String path = c.getString(column_index);
+        c.close();
+        return path;
     }
 
     @Override
