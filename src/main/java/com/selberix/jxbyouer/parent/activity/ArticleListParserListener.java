@@ -50,6 +50,10 @@ class ArticleListParserListener implements JSONParserCompleteListener {
                 }
             }
         } else {
+            // A failed pull-up page is asked for again by the next pull-up.
+            if (requestPage > 1) {
+                activity.currentPage = requestPage - 1;
+            }
             // On failure only a non-null message is shown.
             if (responseEntity.getErrorMsg() != null) {
                 AlertPromptManager.getInstance().showAutoDismiss(responseEntity.getErrorMsg());
