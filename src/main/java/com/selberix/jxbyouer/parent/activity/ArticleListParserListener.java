@@ -50,8 +50,12 @@ class ArticleListParserListener implements JSONParserCompleteListener {
                 }
             }
         } else {
-            // On failure the refresh ends, and only a non-null message is shown.
+            // On failure the refresh ends, and only a non-null message is shown. A failed pull-up
+            // page is asked for again by the next pull-up.
             activity.refreshListView.onRefreshComplete();
+            if (requestPage > 1) {
+                activity.currentPage = requestPage - 1;
+            }
             if (responseEntity.getErrorMsg() != null) {
                 AlertPromptManager.getInstance().showAutoDismiss(responseEntity.getErrorMsg());
             }
