@@ -16,7 +16,7 @@ class CreateSchoolResultListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity response, Object obj) {
+    public void ParserCompleteListener(HttpResponseEntity response, Object domains) {
         AlertPromptManager.getInstance().hide();
         if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             AlertPromptManager.getInstance().showAutoDismiss("申请已提交，我们会尽快与您联系");

@@ -18,7 +18,7 @@ class CropAvatarUploadListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity response, Object obj) {
+    public void ParserCompleteListener(HttpResponseEntity response, Object domains) {
         AlertPromptManager.getInstance().hide();
         if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             AlertPromptManager.getInstance().showAutoDismiss("头像修改成功");

@@ -21,12 +21,12 @@ class TagListLoadListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
-        if (hre.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
-            activity.showTags((List<Tb_TagTwo>) type);
+    public void ParserCompleteListener(HttpResponseEntity response, Object domains) {
+        if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
+            activity.showTags((List<Tb_TagTwo>) domains);
         } else {
-            if (!StringUtils.isEmpty(hre.getErrorMsg())) {
-                AlertPromptManager.getInstance().showAutoDismiss(hre.getErrorMsg());
+            if (!StringUtils.isEmpty(response.getErrorMsg())) {
+                AlertPromptManager.getInstance().showAutoDismiss(response.getErrorMsg());
             }
         }
     }

@@ -20,11 +20,11 @@ class UploadResultListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
-        if (hre.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
-            service.onUploadFinished(task, true, StringUtils.isEmpty(hre.getErrorMsg()) ? "亲亲记发布成功" : hre.getErrorMsg());
+    public void ParserCompleteListener(HttpResponseEntity response, Object domains) {
+        if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
+            service.onUploadFinished(task, true, StringUtils.isEmpty(response.getErrorMsg()) ? "亲亲记发布成功" : response.getErrorMsg());
         } else {
-            service.onUploadFinished(task, false, "亲亲记上传失败,错误原因:" + hre.getErrorMsg());
+            service.onUploadFinished(task, false, "亲亲记上传失败,错误原因:" + response.getErrorMsg());
         }
     }
 }
