@@ -34,7 +34,7 @@ public class NetworkUtils {
      * Android 6); before that, whether a network is connected.
      */
     public static boolean hasActiveInternetConnection(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return isNetworkAvailable(context);
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -12,7 +12,7 @@ public class PhoneTypeManager {
      * a 64-bit one (arm64-v8a, x86_64, mips64), otherwise "32".
      */
     public static String getArchType() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (String abi : Build.SUPPORTED_64_BIT_ABIS) {
                 if (abi.contains("64")) {
                     return "64";
