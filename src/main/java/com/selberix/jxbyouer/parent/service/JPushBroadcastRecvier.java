@@ -111,15 +111,15 @@ public class JPushBroadcastRecvier extends BroadcastReceiver {
 		return false;
 	}
 
-	private void broadcastPushAction(int i, Context context) {
+	private void broadcastPushAction(int type, Context context) {
 		Intent intent = new Intent();
 		// When the app is not running, the type is stored under "pushType".
 		if (!SystemUtility.isAppRunning(context)) {
-			LocalConfigManager.saveSecure(context, "pushType", i + "");
+			LocalConfigManager.saveSecure(context, "pushType", type + "");
 		}
-		QQ360Log.e("tag", i + "");
+		QQ360Log.e("tag", type + "");
 		// Each known type maps to one app-internal action.
-		switch (i) {
+		switch (type) {
 		case 1:
 			intent.setAction("com.selberix.jxb.apply.join.accept");
 			break;
