@@ -57,7 +57,7 @@ public class FunctionModel {
 	 * Adds one to the stored count. The stored value is not capped, but the field is: a stored 120
 	 * becomes 121, and the field is set to 99.
 	 */
-	public void setBadgeCount(String key) {
+	public void increaseBadgeCount(String key) {
 		int count =Integer.valueOf( LocalConfigManager.readSecureString(GlobalContext.getInstance(),key,"0")) + 1;
 		LocalConfigManager.saveSecure(GlobalContext.getInstance(),key,count+"");
 		badgeCount  = count<=99?count:99;

@@ -27,19 +27,19 @@ class BadgeUpdateReceiver extends BroadcastReceiver {
         // 2, recipe 3, newchat 4. So functionModels must hold at least five items.
         if (action.equals("com.selberix.jxb.publish.album")) {
             QQ360Log.e("IM Parent Thread:", "班级相册--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(1)).setBadgeCount("com.selberix.jxb.notify.state.albumsp");
+            ((FunctionModel) fragment.functionModels.get(1)).increaseBadgeCount("com.selberix.jxb.notify.state.albumsp");
         } else if (action.equals("com.selberix.jxb.publish.notifies")) {
             QQ360Log.e("IM Parent Thread:", "通知公告--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(0)).setBadgeCount("com.selberix.jxb.notify.state.notifyp");
+            ((FunctionModel) fragment.functionModels.get(0)).increaseBadgeCount("com.selberix.jxb.notify.state.notifyp");
         } else if (action.equals("com.selberix.jxb.publish.action")) {
             QQ360Log.e("IM Parent Thread:", "每周活动--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(2)).setBadgeCount("com.selberix.jxb.notify.state.actionp");
+            ((FunctionModel) fragment.functionModels.get(2)).increaseBadgeCount("com.selberix.jxb.notify.state.actionp");
         } else if (action.equals("com.selberix.jxb.publish.recepe")) {
             QQ360Log.e("IM Parent Thread:", "营养食谱--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(3)).setBadgeCount("com.selberix.jxb.notify.state.recipep");
+            ((FunctionModel) fragment.functionModels.get(3)).increaseBadgeCount("com.selberix.jxb.notify.state.recipep");
         } else if (action.equals("com.selberix.jxb.publish.newchat")) {
 
-            ((FunctionModel) fragment.functionModels.get(4)).setBadgeCount("com.selberix.jxb.notify.state.chatp");
+            ((FunctionModel) fragment.functionModels.get(4)).increaseBadgeCount("com.selberix.jxb.notify.state.chatp");
         } else if (action.equals("com.selberix.jxb.has.new")) {
             // The type extra uses the same positions to clear a badge. A missing type gives -1 and
             // clears nothing.
