@@ -63,9 +63,9 @@ public class EzCameraMessageAdpter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-        EzCameraMessageAdpter$ViewHolder viewHolder = null;
+        ViewHolder viewHolder = null;
 		if (null == viewHolder) {
-            viewHolder = new EzCameraMessageAdpter$ViewHolder();
+            viewHolder = new ViewHolder();
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.cameralist_small_item, null);
 			viewHolder.cameraImage = (ImageView) convertView.findViewById(R.id.cameraImage);
@@ -74,7 +74,7 @@ public class EzCameraMessageAdpter extends BaseAdapter {
             viewHolder.iv_play = (ImageView)convertView.findViewById(R.id.iv_play);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (EzCameraMessageAdpter$ViewHolder) convertView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		EZCameraInfo cameraInfo = cameraInfos.get(position);
 		if (cameraInfo != null) {
@@ -102,4 +102,14 @@ public class EzCameraMessageAdpter extends BaseAdapter {
 		}
 		return convertView;
 	}
+
+    /**
+     * Holds a row's child views and is stored as the row view's tag.
+     */
+    public static class ViewHolder {
+        public ImageView cameraImage;
+        public ImageView cameraStatus;
+        public TextView cameraName;
+        public ImageView iv_play;
+    }
 }
