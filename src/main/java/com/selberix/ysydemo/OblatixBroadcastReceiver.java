@@ -35,8 +35,6 @@ public class OblatixBroadcastReceiver extends BroadcastReceiver{
 				LogUtil.infoLog("OblatixBroadcastReceiver", "expire:" + ezAccessToken.getExpire());
 			}
 			context.startActivity(intentToMain);
-		} else if ("com.videogo.androidpn.NOTIFICATION_RECEIVED_ACTION".equals(action)) {
-			
 		}
 	}
 

@@ -16,8 +16,5 @@ class JoinGroupListener implements ECGroupManager.OnJoinGroupListener {
 
     @Override
 	public void onJoinGroupComplete(ECError error, String groupId) {
-		if (200 == error.errorCode) {
-		} else if (590017 == error.errorCode) {
-		}
 	}
 }

@@ -1,6 +1,5 @@
 package com.selberix.jxbyouer.vedio;
 
-import com.selberix.jxbyouer.common.Constant;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
@@ -18,8 +17,6 @@ final class ListenerForwarder implements JSONParserCompleteListener {
      */
     @Override
     public void ParserCompleteListener(HttpResponseEntity response, Object domains) {
-      if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
-      }
       listener.ParserCompleteListener(response, domains);
     }
   }
