@@ -5,7 +5,6 @@ import com.selberix.jxbyouer.common.GlobalContext;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
-import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.videogo.openapi.bean.EZCameraInfo;
 
@@ -72,7 +71,6 @@ public class VideoApiDataParser {
     public static void getVideoListAndTokenParser(JSONObject jsonObject, JSONParserCompleteListener listener) {
         try {
             QQ360Log.e("getVideoListAndTokenParser", new JSONObject(jsonObject, new String[]{"ret", "msg", "rows"}).toString());
-            Gson gson = new Gson();
             // "ret" and "msg" are required; without them the catch runs and the listener gets a
             // failure.
             int ret = jsonObject.getInt("ret");
@@ -80,7 +78,7 @@ public class VideoApiDataParser {
             HttpResponseEntity response = new HttpResponseEntity(Constant.ResponseCode.valueOf(ret), msg);
             // Only ret 0 yields a ClassCameraList; any other ret gives null domains with the
             // server's message.
-            if (ret == 0) {
+            if (ret == Constant.ResponseCode.ResponseCodeSuccess.value()) {
                 ClassCameraList classCameraList = new ClassCameraList();
                 if (!jsonObject.isNull("rows")) {
                     List<EZCameraInfo> cameraInfoList = new ArrayList<>();
