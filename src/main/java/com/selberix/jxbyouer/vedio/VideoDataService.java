@@ -27,8 +27,8 @@ public class VideoDataService {
      * @return void 返回值
      * @Title: getClassVideoListAndToken
      */
-    public static void getClassVideoListAndToken(String aSchoolId, String aClassId,String acildid, String atype, JSONParserCompleteListener listener) {
-        VideoDataApiManager.getVideoList(aSchoolId, aClassId, acildid, atype, new ListenerForwarder(listener));
+    public static void getClassVideoListAndToken(String aSchoolId, String aClassId,String aChildId, String aType, JSONParserCompleteListener listener) {
+        VideoDataApiManager.getVideoList(aSchoolId, aClassId, aChildId, aType, new ListenerForwarder(listener));
     }
 
 
