@@ -25,16 +25,16 @@ class ClassStudentListener implements JSONParserCompleteListener {
 		if(entity.getResponseCode()==Constant.ResponseCode.ResponseCodeSuccess){
             // On success, value holds the parsed student list.
             List<Tb_Class_student> classStudentList = (List<Tb_Class_student>)value;
-            List<Tb_Class_student> rankedList = new ArrayList<Tb_Class_student>();
+            List<Tb_Class_student> uniqueStudents = new ArrayList<Tb_Class_student>();
             // contains uses equals, so what counts as a duplicate depends on Tb_Class_student; the
             // first copy is kept and order stays the same.
             for (Tb_Class_student classStudent : classStudentList) {
-                if (rankedList.contains(classStudent))
+                if (uniqueStudents.contains(classStudent))
                     continue;
-                rankedList.add(classStudent);
+                uniqueStudents.add(classStudent);
             }
             // Parent contacts are written in the background by ParentContactsTask.
-            new ParentContactsTask(service).execute(rankedList);
+            new ParentContactsTask(service).execute(uniqueStudents);
 		}else if(entity.getErrorMsg()!=null){
 			AlertPromptManager.getInstance().showAutoDismiss(entity.getErrorMsg());
 		}

@@ -25,16 +25,16 @@ class ClassTeacherListener implements JSONParserCompleteListener {
 		if(entity.getResponseCode()==Constant.ResponseCode.ResponseCodeSuccess){
             // On success, value holds the parsed teacher list.
             List<Tb_Class_Teacher> classTeachers = (List<Tb_Class_Teacher>)value;
-            List<Tb_Class_Teacher> rankedList = new ArrayList<Tb_Class_Teacher>();
+            List<Tb_Class_Teacher> uniqueTeachers = new ArrayList<Tb_Class_Teacher>();
             // contains uses equals, so what counts as a duplicate depends on Tb_Class_Teacher; the
             // first copy is kept and order stays the same.
             for (Tb_Class_Teacher classTeacher : classTeachers) {
-                if (rankedList.contains(classTeacher))
+                if (uniqueTeachers.contains(classTeacher))
                     continue;
-                rankedList.add(classTeacher);
+                uniqueTeachers.add(classTeacher);
             }
             // Contacts are written in the background by TeacherContactsTask.
-            new TeacherContactsTask(service).execute(rankedList);
+            new TeacherContactsTask(service).execute(uniqueTeachers);
 		}else if(entity.getErrorMsg()!=null){
 			AlertPromptManager.getInstance().showAutoDismiss(entity.getErrorMsg());
 		}
