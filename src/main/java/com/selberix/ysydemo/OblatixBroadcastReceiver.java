@@ -23,18 +23,18 @@ public class OblatixBroadcastReceiver extends BroadcastReceiver{
 		} else if (action.equals("com.videogo.action.ADD_DEVICE_SUCCESS_ACTION")) {
 			String deviceId = intent.getStringExtra("com.videogo.EXTRA_DEVICE_ID");
 		} else if (action.equals("com.videogo.action.OAUTH_SUCCESS_ACTION")) {
-			Intent intentToMain = new Intent(context,EZCameraMessageActivity.class);
+			Intent cameraListIntent = new Intent(context,EZCameraMessageActivity.class);
                         // The "bundle" extra is passed on unchanged to the camera list.
-                        intentToMain.putExtra("bundle", intent.getBundleExtra("bundle"));
+                        cameraListIntent.putExtra("bundle", intent.getBundleExtra("bundle"));
 			// A receiver context is not an activity, so the new-task flag is required to start
 			// one.
-			intentToMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			cameraListIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			EZOpenSDK ezOpenSDK = EZOpenSDK.getInstance();
 			if (ezOpenSDK != null) {
 				EZAccessToken ezAccessToken = ezOpenSDK.getEZAccessToken();
 				LogUtil.infoLog("OblatixBroadcastReceiver", "expire:" + ezAccessToken.getExpire());
 			}
-			context.startActivity(intentToMain);
+			context.startActivity(cameraListIntent);
 		}
 	}
 
