@@ -9,7 +9,7 @@ import butterknife.ButterKnife.Injector;
  * Assigns the holder's view fields from the chat row. findRequiredView fails when a view is
  * absent, and the field name in each message identifies which one.
  */
-public class ChatMessage2Adapter$ViewHolder$$ViewInjector<T extends ChatMessage2Adapter$ViewHolder>
+public class ChatMessage2Adapter$ViewHolder$$ViewInjector<T extends ChatMessage2Adapter.ViewHolder>
         implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;

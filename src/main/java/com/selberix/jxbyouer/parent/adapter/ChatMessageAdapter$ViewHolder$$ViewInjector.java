@@ -9,7 +9,7 @@ import butterknife.ButterKnife.Injector;
  * Copies the chat row's views into the holder fields. findRequiredView fails on a missing view,
  * and the message names the field.
  */
-public class ChatMessageAdapter$ViewHolder$$ViewInjector<T extends ChatMessageAdapter$ViewHolder>
+public class ChatMessageAdapter$ViewHolder$$ViewInjector<T extends ChatMessageAdapter.ViewHolder>
         implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;

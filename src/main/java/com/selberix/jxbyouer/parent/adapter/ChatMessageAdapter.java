@@ -5,9 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.view.BadgeView;
+import com.selberix.jxbyouer.common.view.RoundImageView;
 
 import java.util.HashMap;
 
@@ -41,12 +46,12 @@ public class ChatMessageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ChatMessageAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.listitem_chatmessage, parent, false);
             // Constructing the holder injects its views, so iconImageView is ready to anchor the
             // badge.
-            holder = new ChatMessageAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             // One badge per inflated row, kept in the holder so recycling reuses it instead of
             // adding another.
             holder.badge = new BadgeView(context, holder.iconImageView);
@@ -54,10 +59,44 @@ public class ChatMessageAdapter extends BaseAdapter {
             holder.badge.setBadgeMargin(0);
             convertView.setTag(holder);
         } else {
-            holder = (ChatMessageAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
 
         return convertView;
+    }
+
+    /**
+     * View holder for a chat row. Its fields stay package-visible so the injector can set them
+     * directly.
+     */
+    static class ViewHolder {
+        @InjectView(R.id.listitem_chatmessage_iconimageview)
+        RoundImageView iconImageView;
+
+        @InjectView(R.id.listitem_chatmessage_mainline_nametextview)
+        TextView chatNameText;
+
+        @InjectView(R.id.listitem_chatmessage_mainline_timetextview)
+        TextView chatTimeText;
+
+        @InjectView(R.id.listitem_chatmessage_mainline_textmessageview)
+        TextView contentText;
+
+        @InjectView(R.id.listitem_chatmessage_fullseparatetextview)
+        TextView longSpearteLine;
+
+        @InjectView(R.id.listitem_chatmessage_shortseparatetextview)
+        TextView shortSpearteLine;
+
+        BadgeView badge;
+
+        /**
+         * The views are injected as the holder is built. The badge field is left for the adapter to
+         * fill.
+         */
+        public ViewHolder(View view) {
+            ButterKnife.inject(this, view);
+        }
     }
 }

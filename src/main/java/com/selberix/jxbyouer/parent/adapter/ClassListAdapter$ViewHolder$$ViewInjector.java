@@ -8,7 +8,7 @@ import butterknife.ButterKnife.Injector;
 /**
  * Binds classNameText from the row view. findRequiredView throws if the row has no such view.
  */
-public class ClassListAdapter$ViewHolder$$ViewInjector<T extends ClassListAdapter$ViewHolder> implements Injector<T> {
+public class ClassListAdapter$ViewHolder$$ViewInjector<T extends ClassListAdapter.ViewHolder> implements Injector<T> {
     @Override
     public void inject(Finder finder, final T target, Object source) {
         View view;

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.entity.Tb_Class;
@@ -50,17 +54,31 @@ public class ClassListAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ClassListAdapter$ViewHolder viewHolder = null;
+        ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_classlist, parent, false);
-            viewHolder = new ClassListAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ClassListAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         Tb_Class clazz = classes.get(position);
         viewHolder.classNameText.setText(clazz.getClassname());
         return convertView;
+    }
+
+    static class ViewHolder {
+        @InjectView(R.id.item_classname)
+        TextView classNameText;
+
+        /**
+         * Binds classNameText when a row is first inflated.
+         */
+        public ViewHolder(View view) {
+            ButterKnife.inject(this, view);
+        }
+
+
     }
 }

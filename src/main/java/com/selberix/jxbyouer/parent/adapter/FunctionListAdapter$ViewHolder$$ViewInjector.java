@@ -9,7 +9,7 @@ import butterknife.ButterKnife.Injector;
  * Binds function_text and function_icon from the row. findRequiredView throws if either view is
  * missing.
  */
-public class FunctionListAdapter$ViewHolder$$ViewInjector<T extends FunctionListAdapter$ViewHolder> implements Injector<T> {
+public class FunctionListAdapter$ViewHolder$$ViewInjector<T extends FunctionListAdapter.ViewHolder> implements Injector<T> {
     @Override
     public void inject(Finder finder, final T target, Object source) {
         View view;

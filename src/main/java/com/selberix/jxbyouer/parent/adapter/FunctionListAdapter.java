@@ -5,8 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.selberix.jxbyouer.R;
+import com.selberix.jxbyouer.common.view.BadgeView;
 import com.selberix.jxbyouer.parent.entity.FunctionModel;
 
 import java.util.HashMap;
@@ -51,13 +57,13 @@ public class FunctionListAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        FunctionListAdapter$ViewHolder viewHolder = null;
+        ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_function, parent, false);
-            viewHolder = new FunctionListAdapter$ViewHolder(context, convertView);
+            viewHolder = new ViewHolder(context, convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (FunctionListAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         FunctionModel functionModel = functions.get(position);
         viewHolder.function_text.setText(functionModel.getName());
@@ -74,5 +80,26 @@ public class FunctionListAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    public static class ViewHolder {
+        @InjectView(R.id.function_text)
+        TextView function_text;
+
+        @InjectView(R.id.function_icon)
+        ImageView function_icon;
+
+        BadgeView badge;
+
+        public ViewHolder(Context context, View view) {
+            // Injection must run first: the badge anchors to function_icon, which stays null until
+            // then.
+            ButterKnife.inject(this, view);
+            badge = new BadgeView(context, function_icon);
+            // Badge position and margin are set once per row, when the row is built, not on each bind.
+            badge.setBadgePosition(2);
+            badge.setBadgeMargin(10);
+
+        }
     }
 }
