@@ -31,7 +31,7 @@ class AlbumOpenToggleClickListener implements View.OnClickListener {
             // The local album is not changed here; the result callback flips it only on success.
             AlbumsDataService.setAlbumsOpen(album.getId() + "", property, -1L,
                     new AlbumOpenToggleResultCallback(
-                            AlbumOpenToggleClickListener.this));
+                            this));
         }
     }
 }

@@ -7,7 +7,6 @@ import com.selberix.jxbyouer.common.utils.ShareManagerDialog;
 import com.selberix.jxbyouer.common.utils.StringUtils;
 import com.selberix.jxbyouer.data.service.AccountDataService;
 import com.selberix.jxbyouer.entity.Tb_Albums;
-import com.selberix.jxbyouer.entity.Tb_Albums_File;
 import com.umeng.analytics.MobclickAgent;
 
 class AlbumShareClickListener implements View.OnClickListener {
@@ -29,7 +28,7 @@ class AlbumShareClickListener implements View.OnClickListener {
                 + "在家园宝幼儿园发布了照片" : albums.getContent();
         String linkUrl = albums.getShareURL();
         // The album needs at least one file; the first file's URL is the thumbnail source.
-        String imageUrl = ((Tb_Albums_File) albums.getFileList().get(0)).getFileUrl();
+        String imageUrl = albums.getFileList().get(0).getFileUrl();
         // The URL must contain a dot, or substring throws. The last dot splits off the suffix,
         // e.g. "a/b.jpg" becomes "a/b_150x150.jpg".
         String imageSuffix = imageUrl.substring(imageUrl.lastIndexOf("."));
@@ -44,7 +43,7 @@ class AlbumShareClickListener implements View.OnClickListener {
         ShareManagerDialog.showFourShareDialog(
                 (Activity) albumsAdapter.context, albums.getId() + "", title,
                 descri, imageUrl, linkUrl, null, isSharToClass,
-                new AlbumShareDialogCallback(AlbumShareClickListener.this));
+                new AlbumShareDialogCallback(this));
         MobclickAgent.onEvent(albumsAdapter.context, "share_albums");
     }
 }

@@ -21,7 +21,6 @@ import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.common.view.DrawableTextView;
 import com.selberix.jxbyouer.data.service.AccountDataService;
 import com.selberix.jxbyouer.data.service.AlbumsDataService;
-import com.selberix.jxbyouer.entity.LoginUserEntity;
 import com.selberix.jxbyouer.entity.Tb_Albums;
 import com.selberix.jxbyouer.entity.Tb_Albums_File;
 
@@ -208,12 +207,11 @@ public class AlbumsAdapter extends BaseAdapter {
     }
 
     /**
-     * Sends a like or unlike for the album with the logged-in family code. The login entity must
-     * be a LoginUserEntity or the cast throws.
+     * Sends a like or unlike for the album with the logged-in family code.
      */
     final void likeAlbum(Tb_Albums albums, final String action) {
-        Long myfamilycode = ((LoginUserEntity) AccountDataService
-                .getInstance().getLoginUserEntity()).getFamilycode();
+        Long myfamilycode = AccountDataService
+                .getInstance().getLoginUserEntity().getFamilycode();
 
         AlbumsDataService.like("" + albums.getId(), action, ""
                 + myfamilycode, 0, new AlbumLikeResultCallback(this, albums));
@@ -225,8 +223,8 @@ public class AlbumsAdapter extends BaseAdapter {
      */
     final void shareToClass(String albumId) {
         AlertPromptManager.getInstance().showLoadingWithMessage((Activity) context, "分享中...");
-        Long myfamilycode = ((LoginUserEntity) AccountDataService
-                .getInstance().getLoginUserEntity()).getFamilycode();
+        Long myfamilycode = AccountDataService
+                .getInstance().getLoginUserEntity().getFamilycode();
 
         AlbumsDataService.shareToClassAlbums(albumId, AccountDataService
                 .getInstance().getChildCurrentClassId(), myfamilycode + "", new AlbumShareResultCallback(this));

@@ -23,7 +23,7 @@ public  class ClassMemberPagerAdapter extends FragmentStatePagerAdapter {
      */
     public ClassMemberPagerAdapter(FragmentManager fm) {
         super(fm);
-        LoginUserEntity userEntity = (LoginUserEntity) AccountDataService.getInstance().getLoginUserEntity();
+        LoginUserEntity userEntity = AccountDataService.getInstance().getLoginUserEntity();
                 children.addAll(userEntity.getChildList());
     }
 

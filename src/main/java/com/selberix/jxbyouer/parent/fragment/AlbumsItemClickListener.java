@@ -25,7 +25,7 @@ class AlbumsItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(fragment.getActivity(), AlbumsDetailActivity.class);
         // The list position is offset by two: position 2 selects the first album, and position 3
         // the second.
-        Tb_Albums albums = (Tb_Albums) fragment.albumsData.getAlbumsArrays().get(i - 2);
+        Tb_Albums albums = fragment.albumsData.getAlbumsArrays().get(i - 2);
         intent.putExtra("albums", albums);
         fragment.startActivity(intent);
         // Called right after startActivity, as overridePendingTransition requires for the

@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.selberix.jxbyouer.common.GlobalContext;
 import com.selberix.jxbyouer.common.utils.LocalConfigManager;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
-import com.selberix.jxbyouer.parent.entity.FunctionModel;
 
 /**
  * 刷新badge的接口广播
@@ -27,37 +26,37 @@ class BadgeUpdateReceiver extends BroadcastReceiver {
         // 2, recipe 3, newchat 4. So functionModels must hold at least five items.
         if (action.equals("com.selberix.jxb.publish.album")) {
             QQ360Log.e("IM Parent Thread:", "班级相册--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(1)).setBadgeCount("com.selberix.jxb.notify.state.albumsp");
+            fragment.functionModels.get(1).setBadgeCount("com.selberix.jxb.notify.state.albumsp");
         } else if (action.equals("com.selberix.jxb.publish.notifies")) {
             QQ360Log.e("IM Parent Thread:", "通知公告--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(0)).setBadgeCount("com.selberix.jxb.notify.state.notifyp");
+            fragment.functionModels.get(0).setBadgeCount("com.selberix.jxb.notify.state.notifyp");
         } else if (action.equals("com.selberix.jxb.publish.action")) {
             QQ360Log.e("IM Parent Thread:", "每周活动--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(2)).setBadgeCount("com.selberix.jxb.notify.state.actionp");
+            fragment.functionModels.get(2).setBadgeCount("com.selberix.jxb.notify.state.actionp");
         } else if (action.equals("com.selberix.jxb.publish.recepe")) {
             QQ360Log.e("IM Parent Thread:", "营养食谱--------------------------" + action);
-            ((FunctionModel) fragment.functionModels.get(3)).setBadgeCount("com.selberix.jxb.notify.state.recipep");
+            fragment.functionModels.get(3).setBadgeCount("com.selberix.jxb.notify.state.recipep");
         } else if (action.equals("com.selberix.jxb.publish.newchat")) {
 
-            ((FunctionModel) fragment.functionModels.get(4)).setBadgeCount("com.selberix.jxb.notify.state.chatp");
+            fragment.functionModels.get(4).setBadgeCount("com.selberix.jxb.notify.state.chatp");
         } else if (action.equals("com.selberix.jxb.has.new")) {
             // The type extra uses the same positions to clear a badge. A missing type gives -1 and
             // clears nothing.
             switch (intent.getIntExtra("type", -1)) {
                 case 0:
-                    ((FunctionModel) fragment.functionModels.get(0)).clearBadgeCount("com.selberix.jxb.notify.state.notifyp");
+                    fragment.functionModels.get(0).clearBadgeCount("com.selberix.jxb.notify.state.notifyp");
                     break;
                 case 1:
-                    ((FunctionModel) fragment.functionModels.get(1)).clearBadgeCount("com.selberix.jxb.notify.state.albumsp");
+                    fragment.functionModels.get(1).clearBadgeCount("com.selberix.jxb.notify.state.albumsp");
                     break;
                 case 2:
-                    ((FunctionModel) fragment.functionModels.get(2)).clearBadgeCount("com.selberix.jxb.notify.state.actionp");
+                    fragment.functionModels.get(2).clearBadgeCount("com.selberix.jxb.notify.state.actionp");
                     break;
                 case 3:
-                    ((FunctionModel) fragment.functionModels.get(3)).clearBadgeCount("com.selberix.jxb.notify.state.recipep");
+                    fragment.functionModels.get(3).clearBadgeCount("com.selberix.jxb.notify.state.recipep");
                     break;
                 case 4:
-                    ((FunctionModel) fragment.functionModels.get(4)).clearBadgeCount("com.selberix.jxb.notify.state.chatp");
+                    fragment.functionModels.get(4).clearBadgeCount("com.selberix.jxb.notify.state.chatp");
                     break;
             }
         } else if (action.equals("com.selberix.jxb.publish.safetrnasfer")) {

@@ -24,7 +24,7 @@ class FunctionMenuItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item's id, not its list position, picks the screen to open.
-        FunctionModel functionModel = (FunctionModel) fragment.functionModels.get(position);
+        FunctionModel functionModel = fragment.functionModels.get(position);
         // Ids 1, 3 and 4 open ArticleListActivity with the item name as title and an article type.
         // Id 2 opens the class albums screen with the title only. Id 5 opens ImActivity with no
         // extras. Any other id does nothing.
