@@ -22,9 +22,9 @@ class AlbumLikeClickListener implements View.OnClickListener {
         MobclickAgent.onEvent(albumsAdapter.context, "ablums_like");
         // The view tag must hold a Tb_Albums, or this cast throws.
         Tb_Albums album = (Tb_Albums) v.getTag();
-        String likeTeacher = ""
+        String userid = ""
                 + AccountDataService.getInstance().getLoginUserEntity()
                 .getUid();
-        albumsAdapter.likeAlbum(album, likeTeacher);
+        albumsAdapter.likeAlbum(album, userid);
     }
 }

@@ -23,10 +23,10 @@ class AlbumViewHolder {
     GridView gridView;
     TextView tagView;
     DrawableTextView likeButton;
-    TextView likeView;
+    TextView shareView;
     TextView commentView;
-    ImageView coverImage;
     ImageView avatarImage;
+    ImageView lockImage;
     TextView countView;
     RelativeLayout rootLayout;
 

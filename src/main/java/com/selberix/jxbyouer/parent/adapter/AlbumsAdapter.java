@@ -85,12 +85,12 @@ public class AlbumsAdapter extends BaseAdapter {
             holder.countView = (TextView) convertView.findViewById(R.id.image_count);
             holder.descView = (TextView) convertView.findViewById(R.id.album_desc);
             holder.timeView = (TextView) convertView.findViewById(R.id.album_time);
-            holder.coverImage = (ImageView) convertView.findViewById(R.id.image_avatar);
+            holder.avatarImage = (ImageView) convertView.findViewById(R.id.image_avatar);
             holder.tagView = (TextView) convertView.findViewById(R.id.album_radius_textview);
             holder.gridView = (GridView) convertView.findViewById(R.id.album_gridview);
-            holder.avatarImage = (ImageView) convertView.findViewById(R.id.album_ic_lock_outline);
+            holder.lockImage = (ImageView) convertView.findViewById(R.id.album_ic_lock_outline);
             holder.commentView = (TextView) convertView.findViewById(R.id.album_works);
-            holder.likeView = (TextView) convertView.findViewById(R.id.album_share);
+            holder.shareView = (TextView) convertView.findViewById(R.id.album_share);
             holder.likeButton = (DrawableTextView) convertView.findViewById(R.id.love);
             convertView.setTag(holder);
         } else {
@@ -150,10 +150,10 @@ public class AlbumsAdapter extends BaseAdapter {
         // 头像
         if (albums_current.getIsopen() != null && albums_current.getIsopen() == QQ360AblumsProperty.QQ360AblumsPropertyOpen.value()) {
             //公开
-            holder.avatarImage.setImageResource(R.drawable.ic_online);
+            holder.lockImage.setImageResource(R.drawable.ic_online);
         } else {
             //私有
-            holder.avatarImage.setImageResource(R.drawable.ic_offline);
+            holder.lockImage.setImageResource(R.drawable.ic_offline);
         }
         // 评论
         holder.commentView.setText("发自 " + albums_current.getUsername());
@@ -186,34 +186,34 @@ public class AlbumsAdapter extends BaseAdapter {
         holder.likeButton.setTag(albums_current);
         holder.likeButton.setOnClickListener(new AlbumLikeClickListener(this));
         if (canDelete) {
-            holder.likeView.setVisibility(View.VISIBLE);
+            holder.shareView.setVisibility(View.VISIBLE);
 
         } else {
-            holder.likeView.setVisibility(View.GONE);
+            holder.shareView.setVisibility(View.GONE);
         }
-        holder.likeView.setTag(albums_current);
-        holder.likeView.setVisibility(View.VISIBLE);
-        holder.likeView.setOnClickListener(new AlbumShareClickListener(this));
+        holder.shareView.setTag(albums_current);
+        holder.shareView.setVisibility(View.VISIBLE);
+        holder.shareView.setOnClickListener(new AlbumShareClickListener(this));
 
 
 
         // 公开/私有头像
-        holder.avatarImage.setEnabled(canDelete);
-        holder.avatarImage.setOnClickListener(new AlbumOpenToggleClickListener(this, albums_current));
+        holder.lockImage.setEnabled(canDelete);
+        holder.lockImage.setOnClickListener(new AlbumOpenToggleClickListener(this, albums_current));
 
-        // coverImage 占位
-        holder.coverImage.setVisibility(View.INVISIBLE);
+        // avatarImage 占位
+        holder.avatarImage.setVisibility(View.INVISIBLE);
         return convertView;
     }
 
     /**
-     * Sends a like or unlike for the album with the logged-in family code.
+     * Sends a like for the album as the given user, with the logged-in family code.
      */
-    final void likeAlbum(Tb_Albums albums, final String action) {
+    final void likeAlbum(Tb_Albums albums, final String userid) {
         Long myfamilycode = AccountDataService
                 .getInstance().getLoginUserEntity().getFamilycode();
 
-        AlbumsDataService.like("" + albums.getId(), action, ""
+        AlbumsDataService.like("" + albums.getId(), userid, ""
                 + myfamilycode, 0, new AlbumLikeResultCallback(this, albums));
     }
 
