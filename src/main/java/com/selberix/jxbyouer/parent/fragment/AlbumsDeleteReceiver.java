@@ -36,9 +36,9 @@ class AlbumsDeleteReceiver extends BroadcastReceiver {
                 fragment.emptyView.setVisibility(View.GONE);
 
                 Tb_Albums albums = null;
-                for (Tb_Albums albums1 : fragment.albumsList) {
-                    if (albums1.getId().toString().equals(albumsid)) {
-                        albums = albums1;
+                for (Tb_Albums item : fragment.albumsList) {
+                    if (item.getId().toString().equals(albumsid)) {
+                        albums = item;
                         break;
                     }
                 }

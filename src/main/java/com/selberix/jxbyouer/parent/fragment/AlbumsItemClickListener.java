@@ -19,13 +19,13 @@ class AlbumsItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         MobclickAgent.onEvent(fragment.getActivity(), "albums_detail");
         Intent intent = new Intent(fragment.getActivity(), AlbumsDetailActivity.class);
         // The list position is offset by two: position 2 selects the first album, and position 3
         // the second.
-        Tb_Albums albums = fragment.albumsData.getAlbumsArrays().get(i - 2);
+        Tb_Albums albums = fragment.albumsData.getAlbumsArrays().get(position - 2);
         intent.putExtra("albums", albums);
         fragment.startActivity(intent);
         // Called right after startActivity, as overridePendingTransition requires for the

@@ -24,7 +24,7 @@ public class MoreFragment extends BaseFragment {
     private ListView listView;
     private MoreBroadcastReceiver userInfoReceiver;
     MoreListsAdapter moreAdapter;
-    Long score;
+    Long schoolId;
 
 
     private void bindItemClick() {

@@ -40,11 +40,11 @@ class MoreItemClickListener implements AdapterView.OnItemClickListener {
                 Intent schoolIntent = new Intent(moreFragment.getActivity(), SchoolActivity.class);
                 // The school id is stored on the fragment and copied into the extra before it is
                 // checked. It is only used when a real id is present.
-                moreFragment.score = AccountDataService.getInstance().getChildSchooolid_current();
-                schoolIntent.putExtra("schoolid", "" + moreFragment.score);
-                // The null test must come first, because comparing score with -1 unboxes it. Both
+                moreFragment.schoolId = AccountDataService.getInstance().getChildSchooolid_current();
+                schoolIntent.putExtra("schoolid", "" + moreFragment.schoolId);
+                // The null test must come first, because comparing schoolId with -1 unboxes it. Both
                 // null and -1 mean no school has been joined.
-                if ((moreFragment.score == null) || (moreFragment.score == -1)) {
+                if ((moreFragment.schoolId == null) || (moreFragment.schoolId == -1)) {
                     AlertPromptManager.getInstance().showAutoDismiss("您还没有加入学校");
                 } else {
                     // Started for a result with request code 1024, which the fragment's result

@@ -22,8 +22,8 @@ class ParentContactsTask extends AsyncTask<List<Tb_Class_student>, Integer, Stri
     /**
      * Only the first list argument is read, so callers must pass at least one.
      */
-    protected String saveParentContacts(List<Tb_Class_student>... teacherList) {
-        List<Tb_Class_student> students = teacherList[0];
+    protected String saveParentContacts(List<Tb_Class_student>... studentList) {
+        List<Tb_Class_student> students = studentList[0];
         List<ECContacts> contacts = new ArrayList<ECContacts>();
         for (Tb_Class_student student : students) {
             List<ParentVo> parentVos = student.getParentist();
