@@ -24,7 +24,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A click on an entry that StringUtils reports as empty does nothing.
         if(StringUtils.isEmpty((String) images.get(position))) return;
         Intent intent=new Intent(this.adapter.context, FullScreenImageGalleryActivity.class);
