@@ -15,8 +15,8 @@ class AlbumLikeResultListener implements JSONParserCompleteListener {
         // becomes 5 and the button reads "喜欢(5)".
         if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             AlertPromptManager.getInstance().showAutoDismiss(response.getErrorMsg());
-            activity.album.setLikecount((activity.album.getLikecount() == null ? 0 : activity.album.getLikecount()) + 1);
-            String btnText = "喜欢(" + activity.album.getLikecount() + ")";
+            activity.albums.setLikecount((activity.albums.getLikecount() == null ? 0 : activity.albums.getLikecount()) + 1);
+            String btnText = "喜欢(" + activity.albums.getLikecount() + ")";
             activity.likeBtn.setText(btnText);
         } else {
             // Empty messages are suppressed here as well as null ones, unlike the other result

@@ -49,21 +49,15 @@ import butterknife.OnClick;
 public class AlbumsDetailActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     /**
-     * 当前亲亲记；album、albums、albumDetail 始终指向同一个对象
+     * 当前亲亲记
      */
     Tb_Albums albums;
-    Tb_Albums album;
-    Tb_Albums albumDetail;
 
     Context app;
     Handler handler = new AlbumsDetailHandler(this);
 
     @InjectView(R.id.comment_panel)
     View commentPanel;
-    /**
-     * 与 commentPanel 是同一个评论输入区
-     */
-    View commentInputLayout;
     @InjectView(R.id.comment_edittext)
     EditText commentEditText;
 
@@ -97,8 +91,6 @@ public class AlbumsDetailActivity extends BaseActivity implements View.OnClickLi
         app = getApplicationContext();
 
         albums = (Tb_Albums) getIntent().getSerializableExtra("albums");
-        album = albums;
-        albumDetail = albums;
 
         backText.setVisibility(View.VISIBLE);
         backText.setText("亲亲记");
@@ -107,7 +99,6 @@ public class AlbumsDetailActivity extends BaseActivity implements View.OnClickLi
         rightButton.setImageResource(R.drawable.more_btn_bg);
         rightButton.setOnClickListener(new AlbumsMoreClickListener(this));
 
-        commentInputLayout = commentPanel;
         findViewById(R.id.comment_hide).setOnClickListener(new HidePanelClickListener(this));
 
         View header = getLayoutInflater().inflate(R.layout.albums_detail_list_header, null);
@@ -185,8 +176,6 @@ public class AlbumsDetailActivity extends BaseActivity implements View.OnClickLi
      */
     final void onDetailLoaded(Tb_Albums detail) {
         albums = detail;
-        album = detail;
-        albumDetail = detail;
         showAlbums();
         if (detail.getFileList() != null && detail.getFileList().size() > 0) {
             albumsFileList.clear();
@@ -225,7 +214,7 @@ public class AlbumsDetailActivity extends BaseActivity implements View.OnClickLi
         }
         commentEditText.setText("");
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "评论中...");
-        AlbumsDataService.commentAlbums(albumDetail.getId() + "",
+        AlbumsDataService.commentAlbums(albums.getId() + "",
                 AccountDataService.getInstance().getLoginUserEntity().getUid() + "", content, new CommentResultListener(this));
     }
 

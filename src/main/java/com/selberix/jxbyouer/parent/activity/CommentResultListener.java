@@ -19,10 +19,10 @@ class CommentResultListener implements JSONParserCompleteListener {
       AlertPromptManager.getInstance().hide();
       if(result.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
          AlertPromptManager.getInstance().showAutoDismiss(result.getErrorMsg());
-         this.activity.commentInputLayout.setVisibility(4);
-         this.activity.albumDetail.setComcount(Integer.valueOf((this.activity.albumDetail.getComcount() == null ? 0 : this.activity.albumDetail.getComcount().intValue()) + 1));
-         this.activity.commentButton.setText(this.activity.albumDetail == null?"评论(0)":"评论(" + (this.activity.albumDetail.getComcount() == null?"0":this.activity.albumDetail.getComcount() + ")"));
-         this.activity.refreshComments("" + this.activity.albumDetail.getId(), 1);
+         this.activity.commentPanel.setVisibility(4);
+         this.activity.albums.setComcount(Integer.valueOf((this.activity.albums.getComcount() == null ? 0 : this.activity.albums.getComcount().intValue()) + 1));
+         this.activity.commentButton.setText(this.activity.albums == null?"评论(0)":"评论(" + (this.activity.albums.getComcount() == null?"0":this.activity.albums.getComcount() + ")"));
+         this.activity.refreshComments("" + this.activity.albums.getId(), 1);
          Message msg = new Message();
          msg.what = 1;
          this.activity.handler.sendMessage(msg);
