@@ -3,6 +3,8 @@ package com.selberix.jxbyouer.parent.activity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 class AlbumDateSetListener implements DatePickerDialog.OnDateSetListener {
    final PostAlbumsActivity activity;
 
@@ -12,8 +14,8 @@ class AlbumDateSetListener implements DatePickerDialog.OnDateSetListener {
 
    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
       this.activity.dateText.setText(year + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日");
-      this.activity.calendar.set(1, year);
-      this.activity.calendar.set(2, monthOfYear);
-      this.activity.calendar.set(5, dayOfMonth);
+      this.activity.calendar.set(Calendar.YEAR, year);
+      this.activity.calendar.set(Calendar.MONTH, monthOfYear);
+      this.activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
    }
 }

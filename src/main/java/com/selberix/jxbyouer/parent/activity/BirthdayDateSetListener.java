@@ -15,15 +15,15 @@ class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListener {
    }
 
    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-      this.activity.dayOfMonth = Calendar.getInstance().get(5);
-      this.activity.month = Calendar.getInstance().get(2);
-      this.activity.year = Calendar.getInstance().get(1);
+      this.activity.dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+      this.activity.month = Calendar.getInstance().get(Calendar.MONTH);
+      this.activity.year = Calendar.getInstance().get(Calendar.YEAR);
       // only dates up to and including today are accepted
       if(year < this.activity.year || (year == this.activity.year && (monthOfYear < this.activity.month || (monthOfYear == this.activity.month && dayOfMonth <= this.activity.dayOfMonth)))) {
          this.activity.birthdayText.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-         this.activity.calendar.set(1, year);
-         this.activity.calendar.set(2, monthOfYear);
-         this.activity.calendar.set(5, dayOfMonth);
+         this.activity.calendar.set(Calendar.YEAR, year);
+         this.activity.calendar.set(Calendar.MONTH, monthOfYear);
+         this.activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
       } else {
          AlertPromptManager.getInstance().showAutoDismiss("请输入今日之前有效日期");
       }

@@ -1,6 +1,7 @@
 package com.selberix.jxbyouer.parent.activity;
 
 import android.os.Message;
+import android.view.View;
 
 import com.selberix.jxbyouer.common.Constant;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
@@ -19,8 +20,8 @@ class CommentResultListener implements JSONParserCompleteListener {
       AlertPromptManager.getInstance().hide();
       if(result.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
          AlertPromptManager.getInstance().showAutoDismiss(result.getErrorMsg());
-         this.activity.commentPanel.setVisibility(4);
-         this.activity.albums.setComcount(Integer.valueOf((this.activity.albums.getComcount() == null ? 0 : this.activity.albums.getComcount().intValue()) + 1));
+         this.activity.commentPanel.setVisibility(View.INVISIBLE);
+         this.activity.albums.setComcount((this.activity.albums.getComcount() == null ? 0 : this.activity.albums.getComcount()) + 1);
          this.activity.commentButton.setText(this.activity.albums == null?"评论(0)":"评论(" + (this.activity.albums.getComcount() == null?"0":this.activity.albums.getComcount() + ")"));
          this.activity.refreshComments("" + this.activity.albums.getId(), 1);
          Message msg = new Message();
