@@ -112,7 +112,7 @@ public class ClassAlbumsDetialsActivity extends BaseActivity implements AdapterV
      */
     final void addLike(Tb_Albums albums, String uid) {
         Long familycode = AccountDataService.getInstance().getLoginUserEntity().getFamilycode();
-        AlbumsDataService.like(albums.getId() + "", uid, familycode + "", 0, new ClassAlbumsLikeLoadListener(this));
+        AlbumsDataService.like(albums.getId() + "", uid, familycode + "", 0, new ClassAlbumsLikeResultListener(this));
     }
 
     /**
@@ -127,7 +127,7 @@ public class ClassAlbumsDetialsActivity extends BaseActivity implements AdapterV
         commentInput.setText("");
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "评论中...");
         AlbumsDataService.commentAlbums(albums.getId() + "",
-                AccountDataService.getInstance().getLoginUserEntity().getUid() + "", content, new ClassAlbumsCommentLoadListener(this));
+                AccountDataService.getInstance().getLoginUserEntity().getUid() + "", content, new ClassAlbumsCommentResultListener(this));
     }
 
     /**
@@ -136,7 +136,7 @@ public class ClassAlbumsDetialsActivity extends BaseActivity implements AdapterV
     final void deleteAlbum() {
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "删除中...");
         ClassCircleDataService.deleteClassAlbums(albums.getId() + "", AccountDataService.getInstance().getChildCurrentClassId(),
-                new ClassAlbumsDeleteLoadListener(this));
+                new ClassAlbumsDeleteResultListener(this));
     }
 
     /**

@@ -8,9 +8,9 @@ import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
-class ClassAlbumsDeleteLoadListener implements JSONParserCompleteListener{
+class ClassAlbumsDeleteResultListener implements JSONParserCompleteListener{
 	final ClassAlbumsDetialsActivity activity;
-	ClassAlbumsDeleteLoadListener(ClassAlbumsDetialsActivity activity){
+	ClassAlbumsDeleteResultListener(ClassAlbumsDetialsActivity activity){
 		this.activity = activity;
 	}
 	@Override

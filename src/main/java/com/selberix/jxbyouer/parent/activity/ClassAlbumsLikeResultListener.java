@@ -6,10 +6,10 @@ import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
-class ClassAlbumsLikeLoadListener implements JSONParserCompleteListener{
+class ClassAlbumsLikeResultListener implements JSONParserCompleteListener{
 	final ClassAlbumsDetialsActivity activity;
 
-	ClassAlbumsLikeLoadListener(ClassAlbumsDetialsActivity activity){
+	ClassAlbumsLikeResultListener(ClassAlbumsDetialsActivity activity){
 		this.activity = activity;
 	}
 	@Override

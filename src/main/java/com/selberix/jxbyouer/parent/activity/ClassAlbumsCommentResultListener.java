@@ -9,9 +9,9 @@ import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
-class ClassAlbumsCommentLoadListener implements JSONParserCompleteListener{
+class ClassAlbumsCommentResultListener implements JSONParserCompleteListener{
 	final ClassAlbumsDetialsActivity activity;
-	ClassAlbumsCommentLoadListener(ClassAlbumsDetialsActivity activity){
+	ClassAlbumsCommentResultListener(ClassAlbumsDetialsActivity activity){
 		this.activity = activity;
 	}
 	@Override
