@@ -31,7 +31,7 @@ class ClassAlbumsCommentsLoadListener implements JSONParserCompleteListener{
 					activity.comments.add(comment);
 			}
 			// 根据时间排序
-			Collections.sort(activity.comments, new CommentTimeComparator(this));	
+			Collections.sort(activity.comments, new ClassAlbumsCommentTimeComparator(this));	
 			// Message 1 tells the details handler to redraw the comments list.
 			Message msg = new Message();
 			msg.what = 1;

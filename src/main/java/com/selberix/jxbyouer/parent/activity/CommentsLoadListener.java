@@ -35,7 +35,7 @@ class CommentsLoadListener implements JSONParserCompleteListener {
                 }
             }
             //排序--按照时间降序
-            Collections.sort(activity.commentList, new CommentTimeComparator2(this));
+            Collections.sort(activity.commentList, new AlbumsCommentTimeComparator(this));
             // Code 1 signals a comment update; file updates use 2.
             Message msg = new Message();
             msg.what = 1;

@@ -4,11 +4,11 @@ import com.selberix.jxbyouer.entity.Tb_Albums_Comment;
 
 import java.util.Comparator;
 
-class CommentTimeComparator2 implements Comparator {
+class AlbumsCommentTimeComparator implements Comparator {
 
     final CommentsLoadListener listener;
 
-    CommentTimeComparator2(CommentsLoadListener listener) {
+    AlbumsCommentTimeComparator(CommentsLoadListener listener) {
         this.listener = listener;
     }
 
@@ -21,7 +21,7 @@ class CommentTimeComparator2 implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareByCreateTime((Tb_Albums_Comment) obj, (Tb_Albums_Comment) obj1);
+    public int compare(Object o1, Object o2) {
+        return compareByCreateTime((Tb_Albums_Comment) o1, (Tb_Albums_Comment) o2);
     }
 }
