@@ -300,7 +300,7 @@ public class AlbumsDetailActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        AlbumsDataService.getTagelist(new AlbumsDetailLoadListener(this));
+        AlbumsDataService.getTagelist(new AlbumsTagsLoadListener(this));
     }
 
     /**

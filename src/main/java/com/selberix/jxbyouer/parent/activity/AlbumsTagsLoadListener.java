@@ -5,13 +5,12 @@ import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stores the system tags returned by the server and reads them when there are any.
  */
-class AlbumsDetailLoadListener implements JSONParserCompleteListener {
+class AlbumsTagsLoadListener implements JSONParserCompleteListener {
     @Override
     public void ParserCompleteListener(HttpResponseEntity entity, Object obj) {
 
@@ -19,8 +18,6 @@ class AlbumsDetailLoadListener implements JSONParserCompleteListener {
 
             // On success the stored tags are replaced even when the result is null or empty.
             activity.systemTags = (List) obj;
-
-            List<String> testdata = new ArrayList<String>();
 
             // readTags is called only with a non-empty list.
             if (null != activity.systemTags && activity.systemTags.size() > 0) {
@@ -34,7 +31,7 @@ class AlbumsDetailLoadListener implements JSONParserCompleteListener {
 
     final AlbumsDetailActivity activity;
 
-    AlbumsDetailLoadListener(AlbumsDetailActivity activity) {
+    AlbumsTagsLoadListener(AlbumsDetailActivity activity) {
         this.activity = activity;
     }
 
