@@ -53,7 +53,7 @@ public class ArticleListActivity extends BaseActivity implements AdapterView.OnI
 
         //加载更多的footerview
         footerView = getLayoutInflater().inflate(R.layout.list_item_load_more, null);
-        footerView.setOnClickListener(new ArticleListClickListener(this));
+        footerView.setOnClickListener(new ArticleListEmptyClickListener(this));
 
         refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
         refreshListView.setMode(PullToRefreshBase.Mode.BOTH);

@@ -9,9 +9,9 @@ import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
  * Handles the reply to sending the SMS code. It reaches the activity through the parent listener.
  */
 class AuthCodeSentListener implements JSONParserCompleteListener {
-    final AuthCodeResultListener parent;
+    final ValidPhoneResultListener parent;
 
-    AuthCodeSentListener(AuthCodeResultListener parent) {
+    AuthCodeSentListener(ValidPhoneResultListener parent) {
         this.parent = parent;
     }
 

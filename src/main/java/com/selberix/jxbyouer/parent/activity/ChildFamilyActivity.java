@@ -74,7 +74,7 @@ public class ChildFamilyActivity extends BaseActivity {
         if (parents != null && parents.size() > 1) {
             otherFamilyMember = parents.get(1);
             otherFamilyButton.setText("和" + otherFamilyMember.getUsername() + "聊天");
-            otherFamilyButton.setOnClickListener(new ChildFamilyInviteChatListener(this));
+            otherFamilyButton.setOnClickListener(new ChildFamilyOtherMemberChatListener(this));
         } else {
             otherFamilyButton.setVisibility(View.GONE);
         }

@@ -42,7 +42,7 @@ public class SchoolClassListActivity extends BaseActivity {
         Tb_Class cls = this.classes.get(position);
         String message = "您确定申请绑定" + this.school.getSchoolname() + "(" + cls.getClassname() + ")?";
         AlertPromptManager.getInstance().showAlertDialog(this, "提示",
-                message, new ClassDeleteDialogListener(this,cls));
+                message, new ClassJoinDialogListener(this,cls));
     }
 
     void deleteClassCircle(Tb_Class cls){

@@ -42,7 +42,7 @@ public class UpdateLoginPhoneActivity extends BaseActivity {
             AlertPromptManager.getInstance().showLoadingWithMessage(this, "校验手机号码中...");
             AccountApiManager.validPhone(
                     phone,
-                    new AuthCodeResultListener(this, phone));
+                    new ValidPhoneResultListener(this, phone));
 
         }
     }

@@ -8,10 +8,10 @@ import com.yuntongxun.kitsdk.ui.ECChattingActivity;
 /**
  * @类描述 打开与另一位家庭成员的会话
  */
-class ChildFamilyInviteChatListener implements View.OnClickListener {
+class ChildFamilyOtherMemberChatListener implements View.OnClickListener {
     final ChildFamilyActivity activity;
 
-    ChildFamilyInviteChatListener(ChildFamilyActivity activity){
+    ChildFamilyOtherMemberChatListener(ChildFamilyActivity activity){
         this.activity = activity;
         
     }

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Handles the reply that checks whether phone is already bound. phone is the number later passed
  * to get_authcode.
  */
-class AuthCodeResultListener implements JSONParserCompleteListener {
+class ValidPhoneResultListener implements JSONParserCompleteListener {
     final UpdateLoginPhoneActivity activity;
     final String phone;
 
-    AuthCodeResultListener(UpdateLoginPhoneActivity activity, String phone) {
+    ValidPhoneResultListener(UpdateLoginPhoneActivity activity, String phone) {
         this.activity = activity;
         this.phone = phone;
     }

@@ -6,7 +6,7 @@ import com.selberix.jxbyouer.listener.DialogButtonOnClickedListener;
 /**
  * Keeps the class chosen when the dialog was built and applies to join it when OK is pressed.
  */
-class ClassDeleteDialogListener implements DialogButtonOnClickedListener {
+class ClassJoinDialogListener implements DialogButtonOnClickedListener {
     @Override
     public void onOkBtnClick() {
         activity.deleteClassCircle(classEntity);
@@ -23,7 +23,7 @@ class ClassDeleteDialogListener implements DialogButtonOnClickedListener {
     final SchoolClassListActivity activity;
     final Tb_Class classEntity;
 
-    ClassDeleteDialogListener(SchoolClassListActivity activity, Tb_Class classEntity) {
+    ClassJoinDialogListener(SchoolClassListActivity activity, Tb_Class classEntity) {
         this.activity = activity;
         this.classEntity = classEntity;
     }

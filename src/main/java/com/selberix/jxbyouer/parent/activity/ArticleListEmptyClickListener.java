@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @类描述 文章列表点击监听，点击时不做处理
  */
-class ArticleListClickListener implements View.OnClickListener {
+class ArticleListEmptyClickListener implements View.OnClickListener {
     final ArticleListActivity activity;
 
-    ArticleListClickListener(ArticleListActivity activity){
+    ArticleListEmptyClickListener(ArticleListActivity activity){
         this.activity = activity;
         
     }
