@@ -37,7 +37,7 @@ public class CreateChildActivity extends BaseActivity {
     Spinner userTypeSpinner;
 
     Calendar calendar;
-    DatePickerDialog.OnDateSetListener dateTheme;
+    DatePickerDialog.OnDateSetListener dateSetListener;
     /**
      * 3 为从孩子列表进入（已登录，直接创建孩子）
      */
@@ -116,7 +116,7 @@ public class CreateChildActivity extends BaseActivity {
         }
 
         calendar = Calendar.getInstance();
-        dateTheme = new CreateChildDateSetListener(this);
+        dateSetListener = new CreateChildDateSetListener(this);
         birthdayText.setOnClickListener(new CreateChildDateClickListener(this));
 
         String[] userTypes = {"我是爸爸", "我是妈妈"};

@@ -15,9 +15,9 @@ class CreateChildDateClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Opens on the date last stored in calendar. With five arguments the second one is the
-    // date-set callback, so dateTheme receives the pick.
+    // date-set callback, so dateSetListener receives the pick.
     new DatePickerDialog(activity,
-        activity.dateTheme,
+        activity.dateSetListener,
         activity.calendar.get(Calendar.YEAR),
         activity.calendar.get(Calendar.MONTH),
         activity.calendar.get(Calendar.DAY_OF_MONTH)).show();
