@@ -10,7 +10,7 @@ class AlbumLikeResultListener implements JSONParserCompleteListener {
     final AlbumsDetailActivity activity;
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity response, Object obj) {
+    public void ParserCompleteListener(HttpResponseEntity response, Object result) {
         // On success the count is raised locally instead of reloading the album, so a count of 4
         // becomes 5 and the button reads "喜欢(5)".
         if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {

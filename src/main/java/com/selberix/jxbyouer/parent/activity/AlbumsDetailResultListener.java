@@ -19,11 +19,11 @@ class AlbumsDetailResultListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
+    public void ParserCompleteListener(HttpResponseEntity hre, Object result) {
         if (hre.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             AlertPromptManager.getInstance().showAutoDismiss(activity.settingPrivate ? "已设为私密" : "设置成功");
             activity.settingPrivate = false;
-            activity.onDetailLoaded((Tb_Albums) type);
+            activity.onDetailLoaded((Tb_Albums) result);
         } else {
             if (!StringUtils.isEmpty(hre.getErrorMsg())) {
                 AlertPromptManager.getInstance().showAutoDismiss(hre.getErrorMsg());

@@ -23,9 +23,9 @@ class AlbumsFilesLoadListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
+    public void ParserCompleteListener(HttpResponseEntity hre, Object result) {
         if (hre.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
-            List<Tb_Albums_File> list = (List<Tb_Albums_File>) type;
+            List<Tb_Albums_File> list = (List<Tb_Albums_File>) result;
             // An empty result keeps the files already shown; only a non-empty list clears them
             // before adding.
             if (list != null && list.size() > 0) {

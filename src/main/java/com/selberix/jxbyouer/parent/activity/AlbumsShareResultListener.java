@@ -21,7 +21,7 @@ class AlbumsShareResultListener implements JSONParserCompleteListener {
      * falls back to a fixed text only when the server sent no message.
      */
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
+    public void ParserCompleteListener(HttpResponseEntity hre, Object result) {
         AlertPromptManager.getInstance().hide();
         if (hre.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             AlertPromptManager.getInstance().showAutoDismiss(hre.getErrorMsg());

@@ -12,12 +12,12 @@ import java.util.List;
  */
 class AlbumsTagsLoadListener implements JSONParserCompleteListener {
     @Override
-    public void ParserCompleteListener(HttpResponseEntity entity, Object obj) {
+    public void ParserCompleteListener(HttpResponseEntity entity, Object result) {
 
         if (entity.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
 
             // On success the stored tags are replaced even when the result is null or empty.
-            activity.systemTags = (List) obj;
+            activity.systemTags = (List) result;
 
             // readTags is called only with a non-empty list.
             if (null != activity.systemTags && activity.systemTags.size() > 0) {

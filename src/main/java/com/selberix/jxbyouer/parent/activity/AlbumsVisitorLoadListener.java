@@ -20,10 +20,10 @@ class AlbumsVisitorLoadListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
+    public void ParserCompleteListener(HttpResponseEntity hre, Object result) {
         if (hre.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
             activity.visitorList.clear();
-            activity.visitorList.addAll((List<Tb_Children_Visitor>) type);
+            activity.visitorList.addAll((List<Tb_Children_Visitor>) result);
             // Code 2 redraws the visitor row.
             activity.handler.sendEmptyMessage(2);
         } else {

@@ -12,8 +12,8 @@ class AuthcodeClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewInjector injector;
     final RegisterActivity activity;
 
-    AuthcodeClickListener(RegisterActivity$$ViewInjector registerActivity$$ViewInjector, RegisterActivity activity) {
-        this.injector = registerActivity$$ViewInjector;
+    AuthcodeClickListener(RegisterActivity$$ViewInjector injector, RegisterActivity activity) {
+        this.injector = injector;
         this.activity = activity;
     }
 

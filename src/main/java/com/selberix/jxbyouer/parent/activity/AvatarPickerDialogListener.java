@@ -34,10 +34,10 @@ class AvatarPickerDialogListener implements DialogInterface.OnClickListener{
                 activity.imagePath = Constant.Image_Path + DateUtils.getDate() + ".jpg";
                 FileExploer.createPath(Constant.Image_Path);
                 File imagefile = new File(activity.imagePath);
-                Intent intent1=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imagefile));
+                Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imagefile));
                 // 5001 is the request code the activity's result handling sees for a camera photo.
-                activity.startActivityForResult(intent1, 5001);
+                activity.startActivityForResult(intent, 5001);
                 break;
             case 1:
                 ImageUtils.openLocalImage(activity);

@@ -14,11 +14,11 @@ class ChildListItemClickListener implements AdapterView.OnItemClickListener{
 		this.activity = activity;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int postion,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Stores the chosen child before MainActivity starts and before the "refresh" event is
 		// posted.
-		AccountDataService.getInstance().setUserChildren(activity.children.get(postion));
+		AccountDataService.getInstance().setUserChildren(activity.children.get(position));
 		Intent intent = new Intent(activity,
 				MainActivity.class);
 		activity.startActivity(intent);

@@ -9,8 +9,8 @@ import com.selberix.jxbyouer.entity.Tb_Albums;
 
 class ClassAlbumsDeleteReceiver extends BroadcastReceiver{
 	final ClassAlbumsAcitivity activity;
-	ClassAlbumsDeleteReceiver(ClassAlbumsAcitivity acitivity){
-		this.activity = acitivity;
+	ClassAlbumsDeleteReceiver(ClassAlbumsAcitivity activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onReceive(Context context, Intent intent) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 class ClassAlbumsEmptyClickListener implements View.OnClickListener{
 	final ClassAlbumsAcitivity activity;
-	ClassAlbumsEmptyClickListener(ClassAlbumsAcitivity acitivity){
-		this.activity = acitivity;
+	ClassAlbumsEmptyClickListener(ClassAlbumsAcitivity activity){
+		this.activity = activity;
 	}
 	/**
 	 * Does nothing. Attaching it still makes the view clickable, so taps stop here.

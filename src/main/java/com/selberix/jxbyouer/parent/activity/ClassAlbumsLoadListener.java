@@ -18,8 +18,8 @@ class ClassAlbumsLoadListener implements JSONParserCompleteListener{
 	final ClassAlbumsAcitivity activity;
 	final int page;
 
-	ClassAlbumsLoadListener(ClassAlbumsAcitivity acitivity,final int page){
-		this.activity = acitivity;
+	ClassAlbumsLoadListener(ClassAlbumsAcitivity activity,final int page){
+		this.activity = activity;
 		this.page = page;
 	}
 	@SuppressWarnings("unchecked")

@@ -8,8 +8,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 class ClassAlbumsRefreshHandler extends Handler{
 	final ClassAlbumsAcitivity activity;
 
-	ClassAlbumsRefreshHandler(ClassAlbumsAcitivity acitivity){
-		this.activity = acitivity;
+	ClassAlbumsRefreshHandler(ClassAlbumsAcitivity activity){
+		this.activity = activity;
 	}
 	@Override 
 	public void handleMessage(Message msg) {

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 class ClassItemClickListener implements AdapterView.OnItemClickListener {
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Only the item position is passed on; the view and the row id are not used.
-        activity.onItemClick(i);
+        activity.onItemClick(position);
     }
 
     final SchoolClassListActivity$$ViewInjector injector;

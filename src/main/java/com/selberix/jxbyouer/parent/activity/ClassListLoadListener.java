@@ -11,9 +11,9 @@ import java.util.List;
 class ClassListLoadListener implements JSONParserCompleteListener {
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity entity, Object obj) {
+    public void ParserCompleteListener(HttpResponseEntity entity, Object result) {
         if (entity.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
-            List<Tb_Class> list = (List<Tb_Class>) obj;
+            List<Tb_Class> list = (List<Tb_Class>) result;
             // The loaded classes are added to what is already there; the list is not cleared
             // first.
             activity.classes.addAll(list);

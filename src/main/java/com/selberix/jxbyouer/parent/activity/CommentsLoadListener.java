@@ -24,12 +24,12 @@ class CommentsLoadListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
+    public void ParserCompleteListener(HttpResponseEntity hre, Object result) {
         if (hre.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
-            List<Tb_Albums_Comment> result = (List<Tb_Albums_Comment>) type;
+            List<Tb_Albums_Comment> comments = (List<Tb_Albums_Comment>) result;
             // Merges instead of replacing: comments already present by equals are skipped, so
             // repeated loads add no duplicates.
-            for (Tb_Albums_Comment albums_comment : result) {
+            for (Tb_Albums_Comment albums_comment : comments) {
                 if (!activity.commentList.contains(albums_comment)) {
                     activity.commentList.add(albums_comment);
                 }

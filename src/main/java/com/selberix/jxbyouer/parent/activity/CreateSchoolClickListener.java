@@ -16,7 +16,7 @@ class CreateSchoolClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p) {
+    public void onClick(View v) {
         Intent intent = new Intent(activity, CreateSchoolActivity.class);
         activity.startActivity(intent);
     }
