@@ -49,7 +49,7 @@ class AlbumsMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 String thumbPicUrl = picUrl.substring(0,picUrl.lastIndexOf(".")) +"_150x150"+picUrl.substring(picUrl.lastIndexOf("."));
 
                 // The share-to-class button appears only when the current child has a class id.
-                final boolean isShowShareToClassButton = StringUtils.isEmpty(AccountDataService.getInstance().getChildCurrentClassId()) ? false : true;
+                final boolean isShowShareToClassButton = !StringUtils.isEmpty(AccountDataService.getInstance().getChildCurrentClassId());
                 ShareManagerDialog.showFourShareDialog(clickListener.activity,albums.getId()+"",title,content,thumbPicUrl,androidurl,null,isShowShareToClassButton,new ClassShareListener(this));
                 break;
             // 设为私密

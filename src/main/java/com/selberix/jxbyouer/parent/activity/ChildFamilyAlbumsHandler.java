@@ -15,7 +15,6 @@ class ChildFamilyAlbumsHandler extends Handler{
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		final Tb_Albums albums = (Tb_Albums) msg.obj;
-		activity.showAlbum(albums);
+		activity.showAlbum((Tb_Albums) msg.obj);
 	};
 }

@@ -34,9 +34,6 @@ class ChildFamilyLoadListener implements JSONParserCompleteListener{
 				activity.handler.sendMessage(msg);
 			}
 			
-		}else{
-			if (hre.getErrorMsg() != null) {
-			}
 		}
 	}
 }

@@ -24,7 +24,7 @@ class ClassMemberItemClickListener extends PinnedHeaderListView.OnItemClickListe
     if (section != 0) {
       // position counts within its section, so it indexes studentList directly as if the students
       // fill the tapped section.
-      Tb_Class_student student = (Tb_Class_student) activity.studentList.get(position);
+      Tb_Class_student student = activity.studentList.get(position);
       Intent intent = new Intent(activity, ChildFamilyActivity.class);
       intent.putExtra("student", student);
       activity.startActivity(intent);
