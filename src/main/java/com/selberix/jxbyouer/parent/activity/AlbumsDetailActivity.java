@@ -229,7 +229,7 @@ public class AlbumsDetailActivity extends BaseActivity implements View.OnClickLi
     /**
      * 设置公开状态：open 为 false 时设为私密；classId 为 -1 时不指定班级
      */
-    final void setAlbumsPrivate(boolean open, int classId) {
+    final void setAlbumsOpen(boolean open, int classId) {
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "设置中...");
         Constant.QQ360AblumsProperty property = open ? Constant.QQ360AblumsProperty.QQ360AblumsPropertyOpen
                 : Constant.QQ360AblumsProperty.QQ360AblumsPropertyUnOpen;
@@ -241,7 +241,7 @@ public class AlbumsDetailActivity extends BaseActivity implements View.OnClickLi
      * 设为公开
      */
     final void setAlbumsPublic() {
-        setAlbumsPrivate(true, -1);
+        setAlbumsOpen(true, -1);
     }
 
     /**

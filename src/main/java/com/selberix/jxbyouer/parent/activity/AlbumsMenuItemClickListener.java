@@ -59,7 +59,7 @@ class AlbumsMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 if (clickListener.activity.albums.getIsopen() == 0) {
                     item.setTitle("设为私密");
                     clickListener.activity.settingPrivate = true;
-                    clickListener.activity.setAlbumsPrivate(false, -1);
+                    clickListener.activity.setAlbumsOpen(false, -1);
                 } else {
                     item.setTitle("设为公开");
                     clickListener.activity.setAlbumsPublic();
