@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			onLoginReady();
 		}
 		else {
-			AccountDataService.loginLastLoginuser(false, new LoginResultListener2(this));
+			AccountDataService.loginLastLoginuser(false, new AutoLoginResultListener(this));
 		}
 	}
 
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	final void showUpdateDialog() {
-		AlertPromptManager.getInstance().showAlertDialogWithText(this, "发现新版本", latestVersion.getUpdateDesc(),"以后再说","立即更新", new UpdateDialogListener2(this));
+		AlertPromptManager.getInstance().showAlertDialogWithText(this, "发现新版本", latestVersion.getUpdateDesc(),"以后再说","立即更新", new VersionUpdateDialogListener(this));
 	}
 
 	Dialog downloadDialog;
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	
 
 	final void showIdentityFailDialog() {
-		AlertPromptManager.getInstance().showAlertOKDialog(this, "提示", "身份验证失败，请重新登录", new UpdateDialogListener(this));
+		AlertPromptManager.getInstance().showAlertOKDialog(this, "提示", "身份验证失败，请重新登录", new IdentityFailDialogListener(this));
 	}
 
 	final void gotoLogin() {

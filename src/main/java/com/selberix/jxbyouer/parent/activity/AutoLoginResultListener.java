@@ -8,10 +8,10 @@ import com.selberix.jxbyouer.data.service.AccountDataService;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
-class LoginResultListener2 implements JSONParserCompleteListener {
+class AutoLoginResultListener implements JSONParserCompleteListener {
    final MainActivity activity;
 
-   LoginResultListener2(MainActivity activity) {
+   AutoLoginResultListener(MainActivity activity) {
       this.activity = activity;
    }
 

@@ -4,10 +4,10 @@ import com.selberix.jxbyouer.common.utils.FileExploer;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.listener.DialogButtonOnClickedListener;
 
-class UpdateDialogListener2 implements DialogButtonOnClickedListener {
+class VersionUpdateDialogListener implements DialogButtonOnClickedListener {
    final MainActivity activity;
 
-   UpdateDialogListener2(MainActivity activity) {
+   VersionUpdateDialogListener(MainActivity activity) {
       this.activity = activity;
    }
 

@@ -2,7 +2,7 @@ package com.selberix.jxbyouer.parent.activity;
 
 import com.selberix.jxbyouer.listener.DialogButtonOnClickedListener;
 
-class UpdateDialogListener implements DialogButtonOnClickedListener {
+class IdentityFailDialogListener implements DialogButtonOnClickedListener {
     final MainActivity activity;
 
     /**
@@ -17,7 +17,7 @@ class UpdateDialogListener implements DialogButtonOnClickedListener {
     public void onCancelBtnClick() {
     }
 
-    UpdateDialogListener(MainActivity activity) {
+    IdentityFailDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 }
