@@ -7,10 +7,10 @@ import android.content.Intent;
  * does not return to it.
  */
 class InviteNavigateTask implements Runnable {
-    final LoginResponseListener2 listener;
+    final RegisterLoginResponseListener listener;
 
-    InviteNavigateTask(LoginResponseListener2 loginResponseListener2) {
-        this.listener = loginResponseListener2;
+    InviteNavigateTask(RegisterLoginResponseListener listener) {
+        this.listener = listener;
     }
 
     @Override

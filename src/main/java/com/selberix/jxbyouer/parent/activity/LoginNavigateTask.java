@@ -7,10 +7,10 @@ import android.content.Intent;
  * back stack.
  */
 class LoginNavigateTask implements Runnable {
-    final LoginResponseListener2 listener;
+    final RegisterLoginResponseListener listener;
 
-    LoginNavigateTask(LoginResponseListener2 loginResponseListener2) {
-        this.listener = loginResponseListener2;
+    LoginNavigateTask(RegisterLoginResponseListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RegisterActivity$$ViewInjector<T extends RegisterActivity> implemen
     target.bottomImageView = finder.castView(view, 2131624160, "field 'bottomImageView'");
     view = finder.findRequiredView(source, 2131624227, "method 'registerBtnClicked'");
     view.setOnClickListener(
-      new RegisterClickListener2(
+      new RegisterPostClickListener(
         this, target));
   }
 

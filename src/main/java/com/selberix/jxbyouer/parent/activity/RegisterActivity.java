@@ -69,7 +69,7 @@ public class RegisterActivity extends BaseActivity {
         String phoneString = phoneEditText.getEditableText().toString();
         String password = passwordEditText.getEditableText().toString();
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "注册成功，正在自动登录..");
-        AccountDataService.login(phoneString, password, new LoginResponseListener2(this));
+        AccountDataService.login(phoneString, password, new RegisterLoginResponseListener(this));
     }
 
     @OnClick(R.id.register_btn)

@@ -8,10 +8,10 @@ import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
-class LoginResponseListener2 implements JSONParserCompleteListener{
+class RegisterLoginResponseListener implements JSONParserCompleteListener{
     final RegisterActivity activity;
 
-    LoginResponseListener2(RegisterActivity activity) {
+    RegisterLoginResponseListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

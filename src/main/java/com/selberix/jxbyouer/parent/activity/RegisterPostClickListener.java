@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * This is a debounced register button: taps in quick succession reach registerBtnClicked only
  * once.
  */
-class RegisterClickListener2 extends DebouncingOnClickListener {
+class RegisterPostClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewInjector injector;
     final RegisterActivity activity;
 
-    RegisterClickListener2(RegisterActivity$$ViewInjector registerActivity$$ViewInjector, RegisterActivity activity) {
-        this.injector = registerActivity$$ViewInjector;
+    RegisterPostClickListener(RegisterActivity$$ViewInjector injector, RegisterActivity activity) {
+        this.injector = injector;
         this.activity = activity;
     }
 
