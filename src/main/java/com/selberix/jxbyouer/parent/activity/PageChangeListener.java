@@ -23,7 +23,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
          this.activity.leftButton.setVisibility(0);
          this.activity.titleText.setVisibility(0);
          this.activity.updateTitle();
-         this.activity.titleText.setOnClickListener(new SchoolClickListener2(this));
+         this.activity.titleText.setOnClickListener(new SchoolTitleClickListener(this));
       } else if(page == 2) {
          this.activity.titleText.setVisibility(0);
          this.activity.titleText.setText("发现");

@@ -320,7 +320,7 @@ public class PostAlbumsActivity extends BaseActivity implements AdapterView.OnIt
 
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "发布中,请稍后...");
         QQ360Log.e("tag","starttime="+System.currentTimeMillis());
-        new Thread(new DelayedActionRunnable(this)).start();
+        new Thread(new UploadAlbumsRunnable(this)).start();
     }
 
     //上传图片准备

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.selberix.jxbyouer.data.service.AccountDataService;
 
-class SchoolClickListener2 implements View.OnClickListener {
+class SchoolTitleClickListener implements View.OnClickListener {
    final PageChangeListener pageListener;
 
-   SchoolClickListener2(PageChangeListener pageListener) {
+   SchoolTitleClickListener(PageChangeListener pageListener) {
       this.pageListener = pageListener;
    }
 

@@ -1,9 +1,9 @@
 package com.selberix.jxbyouer.parent.activity;
 
-class DelayedActionRunnable implements Runnable {
+class UploadAlbumsRunnable implements Runnable {
    final PostAlbumsActivity activity;
 
-   DelayedActionRunnable(PostAlbumsActivity activity) {
+   UploadAlbumsRunnable(PostAlbumsActivity activity) {
       this.activity = activity;
    }
 
