@@ -20,7 +20,7 @@ class ApkDownloadHandler extends FileAsyncHttpResponseHandler {
    }
 
    public void onProgress(int bytesWritten, int totalSize) {
-      this.activity.pendingFlag = (int) (bytesWritten * 100L / totalSize);
+      this.activity.downloadPercent = (int) (bytesWritten * 100L / totalSize);
       this.activity.handler.sendEmptyMessage(1);
       QQ360Log.e("下载进度：", "下载进度:" + bytesWritten * 100L / totalSize + "%");
    }

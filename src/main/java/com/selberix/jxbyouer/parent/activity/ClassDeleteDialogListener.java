@@ -9,7 +9,7 @@ import com.selberix.jxbyouer.listener.DialogButtonOnClickedListener;
 class ClassDeleteDialogListener implements DialogButtonOnClickedListener {
     @Override
     public void onOkBtnClick() {
-        activity.deleteClassCircle(classEntity);
+        activity.applyJoinClass(classEntity);
     }
 
     /**

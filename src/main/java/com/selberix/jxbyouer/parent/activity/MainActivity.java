@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	ProgressBar downloadProgressBar;
 	TextView  downloadProgressText;
 	int progress;
-	int pendingFlag;
+	int downloadPercent;
 
 	@SuppressWarnings("unchecked")
 	final void showDownloadDialog() {

@@ -45,7 +45,7 @@ public class SchoolClassListActivity extends BaseActivity {
                 message, new ClassDeleteDialogListener(this,cls));
     }
 
-    void deleteClassCircle(Tb_Class cls){
+    void applyJoinClass(Tb_Class cls){
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "申请绑定中...");
         ClassCircleDataService.childApplyJoinClass(school.getId() + "", cls.getId() + "",
                 AccountDataService.getInstance().getUserChildren().getId() + "",

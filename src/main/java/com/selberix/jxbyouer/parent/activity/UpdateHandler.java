@@ -19,11 +19,11 @@ class UpdateHandler extends Handler {
 
             // 进度
             case 1:
-                QQ360Log.e("", "--------" + activity.pendingFlag);
-                // pendingFlag is used as a percentage, so 37 sets the bar to 37 and the text to
+                QQ360Log.e("", "--------" + activity.downloadPercent);
+                // downloadPercent is a percentage, so 37 sets the bar to 37 and the text to
                 // "37%".
-                activity.downloadProgressBar.setProgress(activity.pendingFlag);
-                activity.downloadProgressText.setText(activity.pendingFlag + "%");
+                activity.downloadProgressBar.setProgress(activity.downloadPercent);
+                activity.downloadProgressText.setText(activity.downloadPercent + "%");
                 break;
 
             case 101:
