@@ -114,8 +114,8 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Co
     protected void onStop() {
         super.onStop();
         // Sent every time this screen stops, with type 4 as the payload.
-        Intent intentTradio = new Intent("com.selberix.jxb.has.new");
-        intentTradio.putExtra("type", 4);
-        sendBroadcast(intentTradio);
+        Intent intent = new Intent("com.selberix.jxb.has.new");
+        intent.putExtra("type", 4);
+        sendBroadcast(intent);
     }
 }

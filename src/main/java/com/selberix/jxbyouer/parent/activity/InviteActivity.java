@@ -72,25 +72,25 @@ public class InviteActivity extends BaseActivity {
      */
     public void invitedBtnClicked() {
 
-        String phoneEdit = phoneInput.getText().toString();
+        String phone = phoneInput.getText().toString();
 
-        if (StringUtils.isEmpty(phoneEdit)) {
+        if (StringUtils.isEmpty(phone)) {
             AlertPromptManager.getInstance().showAutoDismiss("请填写被邀请家人手机号码");
         } else {
-            QQ360Log.e("InviteActivity", phoneEdit + "邀请家人 invitedBtn**********************" + inviteRole);
+            QQ360Log.e("InviteActivity", phone + "邀请家人 invitedBtn**********************" + inviteRole);
             AlertPromptManager.getInstance().showLoadingWithMessage(InviteActivity.this, "数据提交中...");
 
-            Long children = null;
+            Long childId = null;
             // -1 stands for "no child bound". Elsewhere this screen already calls
             // getUserChildren() without a null check, so it needs a child to be created at all.
             if (AccountDataService.getInstance().getUserChildren() == null) {
-                children = -1l;
+                childId = -1l;
             } else {
-                children = AccountDataService.getInstance().getUserChildren().getId();
+                childId = AccountDataService.getInstance().getUserChildren().getId();
             }
 
             Long uid = AccountDataService.getInstance().getLoginUserEntity().getUid();
-            AccountApiManager.invite(phoneEdit, inviteRole, children, uid, new InviteResultListener(this));
+            AccountApiManager.invite(phone, inviteRole, childId, uid, new InviteResultListener(this));
 
         }
     }

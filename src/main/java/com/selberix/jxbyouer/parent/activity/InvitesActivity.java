@@ -63,14 +63,14 @@ public class InvitesActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void invitedBtnClicked() {
-        String phoneEdit = phoneInput.getText().toString();
-        if (StringUtils.isEmpty(phoneEdit)) {
+        String phone = phoneInput.getText().toString();
+        if (StringUtils.isEmpty(phone)) {
             AlertPromptManager.getInstance().showAutoDismiss("请填写被邀请家人手机号码");
         } else if (inviteRole == -1) {
             AlertPromptManager.getInstance().showAutoDismiss("请选择被邀请家人的身份");
         } else {
             AlertPromptManager.getInstance().showLoadingWithMessage(this, "数据提交中...");
-            AccountApiManager.invite(phoneEdit, inviteRole, AccountDataService.getInstance().getUserChildren().getId(),
+            AccountApiManager.invite(phone, inviteRole, AccountDataService.getInstance().getUserChildren().getId(),
                     AccountDataService.getInstance().getLoginUserEntity().getUid(), new InvitesResultListener(this));
         }
     }

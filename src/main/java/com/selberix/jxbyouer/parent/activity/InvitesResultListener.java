@@ -18,10 +18,10 @@ class InvitesResultListener implements JSONParserCompleteListener {
             String result = (String) obj;
             // The result travels as a what == 1 message so the share dialog opens on the handler's
             // thread.
-            Message msg3 = new Message();
-            msg3.what = 1;
-            msg3.obj = result;
-            activity.handler.sendMessage(msg3);
+            Message msg = new Message();
+            msg.what = 1;
+            msg.obj = result;
+            activity.handler.sendMessage(msg);
         } else {
             // A failure without a message closes the prompt and shows nothing else.
             if (response.getErrorMsg() != null) {

@@ -10,7 +10,7 @@ class LoginResponseListener implements JSONParserCompleteListener {
     final LoginActivity activity;
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity response, Object s) {
+    public void ParserCompleteListener(HttpResponseEntity response, Object result) {
         // The prompt is hidden first so it closes on both outcomes.
         AlertPromptManager.getInstance().hide();
         if (response.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {

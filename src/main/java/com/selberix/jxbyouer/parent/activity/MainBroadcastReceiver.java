@@ -52,12 +52,12 @@ class MainBroadcastReceiver extends BroadcastReceiver {
             AlertPromptManager.getInstance().showAutoDismiss("设备与网络断开连接了");
          }
       } else if(action.equals("upload_progress")) {
-         String p = intent.getStringExtra("progress");
-         if(p.startsWith("100")) {
+         String progress = intent.getStringExtra("progress");
+         if(progress.startsWith("100")) {
             this.activity.progressTextView.setVisibility(8);
          } else {
             this.activity.progressTextView.setText("");
-            this.activity.progressTextView.setText(p);
+            this.activity.progressTextView.setText(progress);
             this.activity.progressTextView.setVisibility(0);
          }
       }

@@ -11,7 +11,7 @@ class MaleCheckedListener implements CompoundButton.OnCheckedChangeListener {
       this.activity = activity;
    }
 
-   public void onCheckedChanged(CompoundButton woman, boolean checked) {
+   public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
       this.activity.selectuserSexMale(checked);
    }
 }

@@ -134,20 +134,20 @@ public class RegisterActivity extends BaseActivity {
         // 验证码倒计时
         countDownTimer = new RegisterCountDownTimer( this, 60 * 1000, 1000 );
 
-        String backText = "";
+        String title = "";
         switch (this.userType) {
             case 1:
-                backText = "我是爸爸";
+                title = "我是爸爸";
                 break;
             case 2:
-                backText = "我是妈妈";
+                title = "我是妈妈";
                 break;
 
             default:
                 break;
         }
         this.backText.setVisibility(View.VISIBLE);
-        this.backText.setText(backText);
+        this.backText.setText(title);
 
         this.rightTextView = (TextView) this.findViewById(R.id.principle_book);
         this.rightTextView.setOnClickListener(new AgreementWebViewClickListener(this));

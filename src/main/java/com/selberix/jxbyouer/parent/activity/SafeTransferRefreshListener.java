@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class SafeTransferRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> arg0) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
         // Pull-down always reloads the first page.
         activity.loadPushList(1);
@@ -15,7 +15,7 @@ class SafeTransferRefreshListener implements PullToRefreshBase.OnRefreshListener
 
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
         // The page index is advanced before the request, so pull-up asks for the page after the
         // last one loaded.

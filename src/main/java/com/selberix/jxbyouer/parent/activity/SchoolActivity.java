@@ -91,55 +91,55 @@ public class SchoolActivity extends BaseActivity{
     @OnClick(R.id.introduce_imageview)
     public void introduceImageViewOnClicked() {
         if (this.school == null) return;
-        Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
-        weixinPlayIntent.putExtra("url", this.school.getIntroduceurL() == null ? "" : this.school.getIntroduceurL());
-        weixinPlayIntent.putExtra("title", "学校简介");
-        this.startActivity(weixinPlayIntent);
+        Intent webIntent = new Intent(this, WebViewActivity.class);
+        webIntent.putExtra("url", this.school.getIntroduceurL() == null ? "" : this.school.getIntroduceurL());
+        webIntent.putExtra("title", "学校简介");
+        this.startActivity(webIntent);
     }
 
     @OnClick(R.id.teacher_imageview)
     public void teacherImageViewOnClicked() {
         if (this.school == null) return;
-        Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
-        weixinPlayIntent.putExtra("url", this.school.getTeacherurL() == null ? "" : this.school.getTeacherurL());
-        weixinPlayIntent.putExtra("title", "教师团队");
-        this.startActivity(weixinPlayIntent);
+        Intent webIntent = new Intent(this, WebViewActivity.class);
+        webIntent.putExtra("url", this.school.getTeacherurL() == null ? "" : this.school.getTeacherurL());
+        webIntent.putExtra("title", "教师团队");
+        this.startActivity(webIntent);
     }
 
     @OnClick(R.id.tese_imageview)
     public void teseImageViewOnClicked() {
         if (this.school == null) return;
-        Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
-        weixinPlayIntent.putExtra("url", this.school.getSpecoursesurl() == null ? "" : this.school.getSpecoursesurl());
-        weixinPlayIntent.putExtra("title", "特色课程");
-        this.startActivity(weixinPlayIntent);
+        Intent webIntent = new Intent(this, WebViewActivity.class);
+        webIntent.putExtra("url", this.school.getSpecoursesurl() == null ? "" : this.school.getSpecoursesurl());
+        webIntent.putExtra("title", "特色课程");
+        this.startActivity(webIntent);
     }
 
     @OnClick(R.id.zhaosheng_imageview)
     public void zhaoshengImageViewOnClicked() {
         if (this.school == null) return;
-        Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
-        weixinPlayIntent.putExtra("url", this.school.getZhaoshengurl() == null ? "" : this.school.getZhaoshengurl());
-        weixinPlayIntent.putExtra("title", "招生报名");
-        this.startActivity(weixinPlayIntent);
+        Intent webIntent = new Intent(this, WebViewActivity.class);
+        webIntent.putExtra("url", this.school.getZhaoshengurl() == null ? "" : this.school.getZhaoshengurl());
+        webIntent.putExtra("title", "招生报名");
+        this.startActivity(webIntent);
     }
 
     @OnClick(R.id.applyvisite_imageview)
     public void applyvisiteImageViewOnClicked(){
         if (this.school == null) return;
-        Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
-        weixinPlayIntent.putExtra("url",  this.school.getApplyvisiteurL() == null ? "" : this.school.getApplyvisiteurL());
-        weixinPlayIntent.putExtra("title", "预约参观");
-        this.startActivity(weixinPlayIntent);
+        Intent webIntent = new Intent(this, WebViewActivity.class);
+        webIntent.putExtra("url",  this.school.getApplyvisiteurL() == null ? "" : this.school.getApplyvisiteurL());
+        webIntent.putExtra("title", "预约参观");
+        this.startActivity(webIntent);
     }
 
     @OnClick(R.id.more_btn_textview)
     public void moreBtnTextViewOnClicked(){
         if (this.school == null) return;
-        Intent weixinPlayIntent = new Intent(this, WebViewActivity.class);
-        weixinPlayIntent.putExtra("url",  "http://portal.example:81/web/school/newslist.do?schoolid=" + this.school.getId());
-        weixinPlayIntent.putExtra("title", this.school.getSchoolname()==null?"": this.school.getSchoolname() + "新闻动态");
-        this.startActivity(weixinPlayIntent);
+        Intent webIntent = new Intent(this, WebViewActivity.class);
+        webIntent.putExtra("url",  "http://portal.example:81/web/school/newslist.do?schoolid=" + this.school.getId());
+        webIntent.putExtra("title", this.school.getSchoolname()==null?"": this.school.getSchoolname() + "新闻动态");
+        this.startActivity(webIntent);
     }
 
 

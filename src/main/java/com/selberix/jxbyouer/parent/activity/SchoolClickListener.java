@@ -11,10 +11,10 @@ class SchoolClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, SchoolActivity.class);
-        Long id2 = AccountDataService.getInstance().getChildSchooolid_current();
-        intent.putExtra("schoolid", id2 + "");
+        Long schoolId = AccountDataService.getInstance().getChildSchooolid_current();
+        intent.putExtra("schoolid", schoolId + "");
         // A null or -1 school id means there is no current school, and the screen is not opened.
-        if (id2 != null && id2.intValue() != -1)
+        if (schoolId != null && schoolId.intValue() != -1)
             activity.startActivity(intent);
     }
 

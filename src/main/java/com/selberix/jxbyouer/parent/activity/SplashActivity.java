@@ -55,10 +55,10 @@ public class SplashActivity extends BaseActivity {
     final void jumpToNextPage() {
         // Defaults to false, so a fresh install goes to Welcome; WelcomeActivity sets this flag to
         // true.
-        boolean bool = LocalConfigManager.readSecureBoolean(this, "key_of_first_time", false);
-        QQ360Log.e("SplashActivity", "第一次打开应用" + bool);
+        boolean welcomeShown = LocalConfigManager.readSecureBoolean(this, "key_of_first_time", false);
+        QQ360Log.e("SplashActivity", "第一次打开应用" + welcomeShown);
         Intent intent;
-        if (!bool) {
+        if (!welcomeShown) {
             startActivity(new Intent(this, WelcomeActivity.class));
             finish();
         } else {

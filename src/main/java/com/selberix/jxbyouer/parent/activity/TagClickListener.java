@@ -13,9 +13,9 @@ class TagClickListener implements View.OnClickListener {
    }
 
    public void onClick(View v) {
-      Intent schoolIntent = new Intent(this.activity, TagListActivity.class);
-      schoolIntent.putExtra("types", "1");
-      schoolIntent.putExtra("schooltype", this.activity.schoolType.value());
-      this.activity.startActivityForResult(schoolIntent, 10030);
+      Intent intent = new Intent(this.activity, TagListActivity.class);
+      intent.putExtra("types", "1");
+      intent.putExtra("schooltype", this.activity.schoolType.value());
+      this.activity.startActivityForResult(intent, 10030);
    }
 }

@@ -25,7 +25,7 @@ class UpdateUsernameListener implements JSONParserCompleteListener {
     }
 
     @Override
-    public void ParserCompleteListener(HttpResponseEntity hre, Object type) {
+    public void ParserCompleteListener(HttpResponseEntity hre, Object result) {
         AlertPromptManager.getInstance().hide();
         // Success shows the prompt, stores the name, then broadcasts; failure leaves the stored
         // name unchanged, shows any server message and logs.
