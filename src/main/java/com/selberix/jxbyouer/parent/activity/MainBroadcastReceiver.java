@@ -3,6 +3,7 @@ package com.selberix.jxbyouer.parent.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
@@ -54,11 +55,11 @@ class MainBroadcastReceiver extends BroadcastReceiver {
       } else if(action.equals("upload_progress")) {
          String progress = intent.getStringExtra("progress");
          if(progress.startsWith("100")) {
-            this.activity.progressTextView.setVisibility(8);
+            this.activity.progressTextView.setVisibility(View.GONE);
          } else {
             this.activity.progressTextView.setText("");
             this.activity.progressTextView.setText(progress);
-            this.activity.progressTextView.setVisibility(0);
+            this.activity.progressTextView.setVisibility(View.VISIBLE);
          }
       }
 
