@@ -133,8 +133,7 @@ public class ImagePagersActivity extends BaseActivity {
         conn.setRequestMethod("GET");//使用GET方法获取，默认为GET方法
         int code = conn.getResponseCode();
         if (code == 200) {// 返回200为请求成功
-            InputStream is = conn.getInputStream();
-            return is;
+            return conn.getInputStream();
         }
         conn.disconnect();
         return null;

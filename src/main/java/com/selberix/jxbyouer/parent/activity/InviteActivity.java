@@ -117,7 +117,7 @@ public class InviteActivity extends BaseActivity {
         skipButton = (Button) findViewById(R.id.skip_button);
         childNameText.setText(AccountDataService.getInstance().getUserChildren().getChildname());
 
-        currentUser = (LoginUserEntity) AccountDataService.getInstance().getLoginUserEntity();
+        currentUser = AccountDataService.getInstance().getLoginUserEntity();
         // 邀请自己的角色是父亲
         if (currentUser.getUserType() == Constant.QQ360UserRole.QQ360UserRoleFather.value()) {
             fatherNameText.setText(currentUser.getUsername() + "(爸爸)");

@@ -222,8 +222,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	@SuppressWarnings("unchecked")
 	final void showDownloadDialog() {
-		File f = new File(apkPath);
-
 		downloadDialog = new Dialog(this, R.style.notitle_dialog);
 		LayoutInflater inflater = getLayoutInflater();
 		View layout = inflater.inflate(R.layout.layout_progressdialog, null);

@@ -356,7 +356,7 @@ public class PostAlbumsActivity extends BaseActivity implements AdapterView.OnIt
                 listFile.add(temp);
             }
 
-            LoginUserEntity personalInfo = (LoginUserEntity)AccountDataService.getInstance().getLoginUserEntity();
+            LoginUserEntity personalInfo = AccountDataService.getInstance().getLoginUserEntity();
             Tb_Albums alb = new Tb_Albums();
 
             alb.setChildid(AccountDataService.getInstance().getUserChildren().getId());

@@ -21,13 +21,11 @@ class RoleChoiceDialogListener implements DialogInterface.OnClickListener{
         switch (which) {
             //爸爸
             case 0:
-                int type1 = Constant.QQ360UserRole.QQ360UserRoleFather.value();
-                activity.updateUserInfoByType(type1);
+                activity.updateUserInfoByType(Constant.QQ360UserRole.QQ360UserRoleFather.value());
                 break;
             //妈妈
             case 1:
-                int type2 = Constant.QQ360UserRole.QQ360UserRoleMother.value();
-                activity.updateUserInfoByType(type2);
+                activity.updateUserInfoByType(Constant.QQ360UserRole.QQ360UserRoleMother.value());
                 break;
         }
     }

@@ -13,7 +13,7 @@ class TagItemSelectedListener implements AdapterView.OnItemSelectedListener {
    }
 
    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-      Tb_Tag tag = (Tb_Tag)this.activity.tagItems.get(pos);
+      Tb_Tag tag = this.activity.tagItems.get(pos);
       this.activity.tagId = tag.getId();
       this.activity.tagName = tag.getTagname();
    }

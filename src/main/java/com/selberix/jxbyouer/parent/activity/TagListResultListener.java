@@ -6,7 +6,6 @@ import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.Constant;
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.entity.HttpResponseEntity;
-import com.selberix.jxbyouer.entity.Tb_Tag;
 import com.selberix.jxbyouer.listener.JSONParserCompleteListener;
 
 import java.util.HashMap;
@@ -25,16 +24,16 @@ class TagListResultListener implements JSONParserCompleteListener {
       if(result.getResponseCode() == Constant.ResponseCode.ResponseCodeSuccess) {
          this.activity.tagItems = (List)data;
          if(this.activity.tagItems != null && this.activity.tagItems.size() > 0) {
-            this.activity.tagId = ((Tb_Tag)this.activity.tagItems.get(0)).getId();
-            this.activity.tagName = ((Tb_Tag)this.activity.tagItems.get(0)).getTagname();
+            this.activity.tagId = this.activity.tagItems.get(0).getId();
+            this.activity.tagName = this.activity.tagItems.get(0).getTagname();
          }
 
          this.tagMaps.clear();
 
          for(int i = 0; this.activity.tagItems != null && i < this.activity.tagItems.size(); ++i) {
             HashMap map = new HashMap();
-            map.put("name", ((Tb_Tag)this.activity.tagItems.get(i)).getTagname());
-            map.put("tagid", "" + ((Tb_Tag)this.activity.tagItems.get(i)).getId());
+            map.put("name", this.activity.tagItems.get(i).getTagname());
+            map.put("tagid", "" + this.activity.tagItems.get(i).getId());
             this.tagMaps.add(map);
          }
 

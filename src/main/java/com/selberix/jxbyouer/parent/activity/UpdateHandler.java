@@ -35,8 +35,6 @@ class UpdateHandler extends Handler {
                 if (activity.downloadDialog != null) {
                     activity.downloadDialog.dismiss();
                 }
-                if (activity.latestVersion.getUpdateType() == 1) {
-                }
                 // Installation starts whether or not a dialog was showing.
                 activity.installApk();
                 break;
