@@ -12,7 +12,7 @@ class ForgetPasswordClickListener extends DebouncingOnClickListener {
     final LoginActivity activity;
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         activity.forgetPasswordBtnClicked();
     }
 

@@ -18,7 +18,7 @@ class SeekSchoolSearchClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         activity.searchBtnClicked();
     }
 }

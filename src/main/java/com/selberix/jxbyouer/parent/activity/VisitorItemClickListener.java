@@ -12,9 +12,9 @@ class VisitorItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The visitor's child id opens that child's albums. childname is sent as an empty string.
-        String childId = activity.visitorList.get(i).getVchildid() + "";
+        String childId = activity.visitorList.get(position).getVchildid() + "";
         Intent intent = new Intent(activity, AlbumsActivity.class);
         intent.putExtra("childid", childId);
         intent.putExtra("childname", "");
