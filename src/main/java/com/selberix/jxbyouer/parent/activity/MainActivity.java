@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			onLoginReady();
 		}
 		else {
-			AccountDataService.loginLastLoginuser(false, new LoginResultListener2(this));
+			AccountDataService.loginLastLoginuser(false, new AutoLoginResultListener(this));
 		}
 	}
 
@@ -211,19 +211,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	final void showUpdateDialog() {
-		AlertPromptManager.getInstance().showAlertDialogWithText(this, "发现新版本", latestVersion.getUpdateDesc(),"以后再说","立即更新", new UpdateDialogListener2(this));
+		AlertPromptManager.getInstance().showAlertDialogWithText(this, "发现新版本", latestVersion.getUpdateDesc(),"以后再说","立即更新", new VersionUpdateDialogListener(this));
 	}
 
 	Dialog downloadDialog;
 	ProgressBar downloadProgressBar;
 	TextView  downloadProgressText;
 	int progress;
-	int pendingFlag;
+	int downloadPercent;
 
 	@SuppressWarnings("unchecked")
 	final void showDownloadDialog() {
-		File f = new File(apkPath);
-
 		downloadDialog = new Dialog(this, R.style.notitle_dialog);
 		LayoutInflater inflater = getLayoutInflater();
 		View layout = inflater.inflate(R.layout.layout_progressdialog, null);
@@ -262,7 +260,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	
 
 	final void showIdentityFailDialog() {
-		AlertPromptManager.getInstance().showAlertOKDialog(this, "提示", "身份验证失败，请重新登录", new UpdateDialogListener(this));
+		AlertPromptManager.getInstance().showAlertOKDialog(this, "提示", "身份验证失败，请重新登录", new IdentityFailDialogListener(this));
 	}
 
 	final void gotoLogin() {

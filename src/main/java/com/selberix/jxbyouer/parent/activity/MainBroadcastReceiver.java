@@ -3,6 +3,7 @@ package com.selberix.jxbyouer.parent.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.selberix.jxbyouer.common.utils.QQ360Log;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
@@ -52,13 +53,13 @@ class MainBroadcastReceiver extends BroadcastReceiver {
             AlertPromptManager.getInstance().showAutoDismiss("设备与网络断开连接了");
          }
       } else if(action.equals("upload_progress")) {
-         String p = intent.getStringExtra("progress");
-         if(p.startsWith("100")) {
-            this.activity.progressTextView.setVisibility(8);
+         String progress = intent.getStringExtra("progress");
+         if(progress.startsWith("100")) {
+            this.activity.progressTextView.setVisibility(View.GONE);
          } else {
             this.activity.progressTextView.setText("");
-            this.activity.progressTextView.setText(p);
-            this.activity.progressTextView.setVisibility(0);
+            this.activity.progressTextView.setText(progress);
+            this.activity.progressTextView.setVisibility(View.VISIBLE);
          }
       }
 

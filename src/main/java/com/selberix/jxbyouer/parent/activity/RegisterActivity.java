@@ -69,7 +69,7 @@ public class RegisterActivity extends BaseActivity {
         String phoneString = phoneEditText.getEditableText().toString();
         String password = passwordEditText.getEditableText().toString();
         AlertPromptManager.getInstance().showLoadingWithMessage(this, "注册成功，正在自动登录..");
-        AccountDataService.login(phoneString, password, new LoginResponseListener2(this));
+        AccountDataService.login(phoneString, password, new RegisterLoginResponseListener(this));
     }
 
     @OnClick(R.id.register_btn)
@@ -134,20 +134,20 @@ public class RegisterActivity extends BaseActivity {
         // 验证码倒计时
         countDownTimer = new RegisterCountDownTimer( this, 60 * 1000, 1000 );
 
-        String backText = "";
+        String title = "";
         switch (this.userType) {
             case 1:
-                backText = "我是爸爸";
+                title = "我是爸爸";
                 break;
             case 2:
-                backText = "我是妈妈";
+                title = "我是妈妈";
                 break;
 
             default:
                 break;
         }
         this.backText.setVisibility(View.VISIBLE);
-        this.backText.setText(backText);
+        this.backText.setText(title);
 
         this.rightTextView = (TextView) this.findViewById(R.id.principle_book);
         this.rightTextView.setOnClickListener(new AgreementWebViewClickListener(this));
