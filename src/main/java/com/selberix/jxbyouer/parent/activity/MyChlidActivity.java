@@ -24,6 +24,7 @@ import com.selberix.jxbyouer.common.activity.BaseActivity;
 import com.selberix.jxbyouer.common.activity.CropAvatarActivity;
 import com.selberix.jxbyouer.common.utils.DateUtils;
 import com.selberix.jxbyouer.common.utils.ImageLoadUtils;
+import com.selberix.jxbyouer.common.utils.ImageUtils;
 import com.selberix.jxbyouer.common.utils.StringUtils;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.data.service.AccountDataService;
@@ -113,7 +114,7 @@ public class MyChlidActivity extends BaseActivity {
                 //拍照完成，裁剪拍摄的图片
                 startCrop(cameraFilePath);
                 break;
-            case 5002:
+            case ImageUtils.REQUEST_LOCAL_IMAGE:
                 //从相册选择完成，裁剪选中的图片
                 if (data != null && data.getData() != null) {
                     startCrop(getPath(data.getData()));

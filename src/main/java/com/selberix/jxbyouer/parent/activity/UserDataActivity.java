@@ -17,6 +17,7 @@ import com.selberix.jxbyouer.R;
 import com.selberix.jxbyouer.common.activity.BaseActivity;
 import com.selberix.jxbyouer.common.activity.CropAvatarActivity;
 import com.selberix.jxbyouer.common.utils.ImageLoadUtils;
+import com.selberix.jxbyouer.common.utils.ImageUtils;
 import com.selberix.jxbyouer.common.view.AlertPromptManager;
 import com.selberix.jxbyouer.common.view.RoundImageView;
 import com.selberix.jxbyouer.data.service.AccountDataService;
@@ -99,7 +100,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent, 5003);
             }
             break;
-            case 5002: {
+            case ImageUtils.REQUEST_LOCAL_IMAGE: {
                 //从相册选择完成，裁剪选中的图片
                 if (data != null && data.getData() != null) {
                     String path = getPath(data.getData());
